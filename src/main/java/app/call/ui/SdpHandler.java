@@ -1,0 +1,96 @@
+package app.call.ui;
+
+import android.content.Context;
+
+import com.pelmeren.mobile.call.CallActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.json.JSONObject;
+
+import signal.SignalingClient;
+
+/**
+ * Handles SDP and views by kind: 0 sends the local offer, 1 sends the local answer, 2 returns the
+ * remote renderer and any other value returns the local renderer.
+ */
+public final class SdpHandler implements Function1 {
+    public final int kind;
+    public final CallActivity activity;
+
+    public SdpHandler(CallActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        try {
+            Unit unit = Unit.INSTANCE;
+            CallActivity activity = this.activity;
+            switch (this.kind) {
+                case 0:
+                    String sdp = (String) obj;
+                    int i = CallActivity.DEFAULT_FLAGS;
+                    // The parameter names "offer", "answer" and "it" only label the null-check
+                    // failure message.
+                    Intrinsics.checkNotNullParameter(sdp, "offer");
+                    SignalingClient signaling = activity.signaling;
+                    if (signaling != null) {
+                        // Every signaling message carries version 1 and a type, and SDP messages
+                        // add the sdp text.
+                        JSONObject put = new JSONObject().put("version", 1).put("type", "offer").put("sdp", sdp);
+                        Intrinsics.checkNotNullExpressionValue(put, "put(...)");
+                        signaling.send(put);
+                    }
+                    return unit;
+                case 1:
+                    String sdp2 = (String) obj;
+                    int i2 = CallActivity.DEFAULT_FLAGS;
+                    Intrinsics.checkNotNullParameter(sdp2, "answer");
+                    // hangUpState becomes true before the answer is sent, which enables the camera
+                    // and share buttons on the answering side.
+                    activity.hangUpState.setValue(Boolean.TRUE);
+                    SignalingClient signaling2 = activity.signaling;
+                    if (signaling2 != null) {
+                        JSONObject put2 = new JSONObject().put("version", 1).put("type", "answer").put("sdp", sdp2);
+                        Intrinsics.checkNotNullExpressionValue(put2, "put(...)");
+                        signaling2.send(put2);
+                    }
+                    return unit;
+                case 2:
+                    Context context = (Context) obj;
+                    int i3 = CallActivity.DEFAULT_FLAGS;
+                    Intrinsics.checkNotNullParameter(context, "it");
+                    CallSession callSession = activity.engine;
+                    if (callSession == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("engine");
+                        callSession = null;
+                    }
+                    // Used as a view factory in CallScreenContent. The same renderer instance is
+                    // returned on every call, and the Context is ignored.
+                    return callSession.remoteRenderer;
+                default:
+                    Context context2 = (Context) obj;
+                    int i4 = CallActivity.DEFAULT_FLAGS;
+                    Intrinsics.checkNotNullParameter(context2, "it");
+                    CallSession callSession2 = activity.engine;
+                    if (callSession2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("engine");
+                        callSession2 = null;
+                    }
+                    return callSession2.localRenderer;
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions (such as JSONException) without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,114 @@
+package app.core2;
+
+import app.core.v_2;
+
+/**
+ * Immutable value for one release. The equals and hashCode methods both cover all ten fields.
+ */
+public final class AndroidRelease {
+
+    public final String channel;
+    public final String packageName;
+    public final long versionCode;
+    public final String versionName;
+    public final String apkPath;
+    public final String sha256;
+    public final long size;
+    public final long publishedAt;
+    public final long minimumSupportedVersionCode;
+    public final String notes;
+
+    public AndroidRelease(String str, String str2, long j, String str3, String str4, String str5, long j2, long j3, long j4, String str6) {
+        // Only channel and packageName are checked before any field is set; the other strings get
+        // no such check.
+        e8.h_2.e(str, "channel");
+        e8.h_2.e(str2, "packageName");
+        this.channel = str;
+        this.packageName = str2;
+        this.versionCode = j;
+        this.versionName = str3;
+        this.apkPath = str4;
+        this.sha256 = str5;
+        this.size = j2;
+        this.publishedAt = j3;
+        this.minimumSupportedVersionCode = j4;
+        this.notes = str6;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AndroidRelease)) {
+            return false;
+        }
+        AndroidRelease androidRelease = (AndroidRelease) obj;
+        if (!e8.h_2.a(this.channel, androidRelease.channel)) {
+            return false;
+        }
+        if (!e8.h_2.a(this.packageName, androidRelease.packageName)) {
+            return false;
+        }
+        if (this.versionCode != androidRelease.versionCode) {
+            return false;
+        }
+        if (!e8.h_2.a(this.versionName, androidRelease.versionName)) {
+            return false;
+        }
+        if (!e8.h_2.a(this.apkPath, androidRelease.apkPath)) {
+            return false;
+        }
+        if (!e8.h_2.a(this.sha256, androidRelease.sha256)) {
+            return false;
+        }
+        if (this.size != androidRelease.size) {
+            return false;
+        }
+        if (this.publishedAt != androidRelease.publishedAt) {
+            return false;
+        }
+        if (this.minimumSupportedVersionCode != androidRelease.minimumSupportedVersionCode) {
+            return false;
+        }
+        return e8.h_2.a(this.notes, androidRelease.notes);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Fields feed the hash in the same order equals compares them, with 31 passed at each
+        // step. The notes field is added last, without that step.
+        int hash = v_2.d(this.channel.hashCode() * 31, this.packageName, 31);
+        int hash2 = v_2.d(v_2.d(v_2.d(w.c_2.a(this.versionCode, hash, 31), this.versionName, 31), this.apkPath, 31), this.sha256, 31);
+        int hash3 = w.c_2.a(this.size, hash2, 31);
+        int hash4 = w.c_2.a(this.publishedAt, hash3, 31);
+        int hash5 = w.c_2.a(this.minimumSupportedVersionCode, hash4, 31);
+        // notes.hashCode() is called directly, so a release whose notes are null cannot be hashed.
+        return this.notes.hashCode() + hash5;
+    }
+
+    @Override
+    public final String toString() {
+        // Prints every field, including sha256 and notes.
+        StringBuilder sb = new StringBuilder("AndroidRelease(channel=");
+        sb.append(this.channel);
+        sb.append(", packageName=");
+        sb.append(this.packageName);
+        sb.append(", versionCode=");
+        sb.append(this.versionCode);
+        sb.append(", versionName=");
+        sb.append(this.versionName);
+        sb.append(", apkPath=");
+        sb.append(this.apkPath);
+        sb.append(", sha256=");
+        sb.append(this.sha256);
+        sb.append(", size=");
+        sb.append(this.size);
+        sb.append(", publishedAt=");
+        sb.append(this.publishedAt);
+        sb.append(", minimumSupportedVersionCode=");
+        sb.append(this.minimumSupportedVersionCode);
+        sb.append(", notes=");
+        return v_2.m(sb, this.notes, ")");
+    }
+}

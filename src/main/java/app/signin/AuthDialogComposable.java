@@ -1,0 +1,30 @@
+package app.signin;
+
+import app.core.s_2;
+
+import p7.o_2;
+
+public final class AuthDialogComposable implements d8.e_2 {
+    public final String title;
+    public final d8.a onSignIn;
+    public final d8.a onSkip;
+
+    /**
+     * Replays ConsentDialog with the stored arguments; the int is dropped and b0.b_2.s(1) is used
+     * instead.
+     */
+    public AuthDialogComposable(String str, d8.a onSignIn, d8.a onSkip, int i) {
+        this.title = str;
+        this.onSignIn = onSignIn;
+        this.onSkip = onSkip;
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2) {
+        s_2 composer = (s_2) obj;
+        ((Integer) obj2).intValue();
+        int changed = b0.b_2.s(1);
+        AuthScreens.ConsentDialog(title, onSignIn, onSkip, composer, changed);
+        return o_2.a;
+    }
+}

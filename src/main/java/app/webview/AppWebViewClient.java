@@ -1,0 +1,90 @@
+package app.webview;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+import android.net.http.SslError;
+import android.webkit.RenderProcessGoneDetail;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import e8.h_2;
+
+import o8.v_2;
+
+/**
+ * Keeps navigation on the start origin and hands Cloudflare Access pages to the caller.
+ */
+public final class AppWebViewClient extends WebViewClient {
+
+    public final d8.a onAccessRequired;
+    public final Uri uri;
+    public final Context context;
+    public final v_2 sessionListener;
+
+    public AppWebViewClient(d8.a onAccessRequired, Uri uri, Context context, v_2 sessionListener) {
+
+        this.onAccessRequired = onAccessRequired;
+        this.uri = uri;
+        this.context = context;
+        this.sessionListener = sessionListener;
+    }
+
+    @Override
+    public final void onPageFinished(WebView view, String url) {
+        h_2.e(view, "view");
+        h_2.e(url, "url");
+        Uri pageUri = Uri.parse(url);
+        // Registration only runs for pages on the start URI's scheme and authority. Authority
+        // includes the port, so the same host on another port does not count.
+        if (h_2.a(pageUri.getScheme(), this.uri.getScheme()) && h_2.a(pageUri.getAuthority(), this.uri.getAuthority())) {
+            WebViewScreen.scheduleFirebaseRegistration(this.sessionListener, this.context);
+        }
+    }
+
+    @Override
+    public final void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+        h_2.e(view, "view");
+        h_2.e(handler, "handler");
+        h_2.e(error, "error");
+        // Every TLS error cancels the load; no certificate is ever accepted past an error.
+        handler.cancel();
+    }
+
+    @Override
+    public final boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
+        h_2.e(view, "view");
+        h_2.e(detail, "detail");
+        // The crashed view cannot be reused, so it is destroyed. Returning true reports the crash
+        // as handled, which keeps the app process alive.
+        view.destroy();
+        Context context = this.context;
+        // The screen is only recreated when the context is an Activity; otherwise nothing is
+        // rebuilt here.
+        Activity activity = context instanceof Activity ? (Activity) context : null;
+        if (activity != null) {
+            activity.recreate();
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+        h_2.e(view, "view");
+        h_2.e(request, "request");
+        if (request.isForMainFrame()) {
+            String host = request.getUrl().getHost();
+            // Main-frame loads of any host under cloudflareaccess.com go to onAccessRequired and
+            // never load in the WebView.
+            if (host != null && host.endsWith(".cloudflareaccess.com")) {
+                this.onAccessRequired.a();
+                return true;
+            }
+        }
+        // Returning true blocks the load. Scheme, host and port must all match the start URI. For
+        // example, port 8443 against -1 (no port) is blocked.
+        return !h_2.a(request.getUrl().getScheme(), this.uri.getScheme()) || !h_2.a(request.getUrl().getHost(), this.uri.getHost()) || request.getUrl().getPort() != this.uri.getPort();
+    }
+}

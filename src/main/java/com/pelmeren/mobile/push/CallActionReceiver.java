@@ -1,0 +1,45 @@
+package com.pelmeren.mobile.push;
+
+import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import checks.Intrinsics;
+
+import compat.CompatUtils;
+
+import continuations.AsyncBlock;
+
+import coroutines.CoroutineBuilders;
+import coroutines.DispatcherDefaults;
+import coroutines.JobHandle;
+
+import scheduling.DefaultScheduler;
+import scheduling.IoScheduler;
+
+import text.RegexMatcher;
+
+public final class CallActionReceiver extends BroadcastReceiver {
+    @Override
+    public final void onReceive(final Context context, final Intent intent) {
+        Intrinsics.checkParameter(context, "context");
+        Intrinsics.checkParameter(intent, "intent");
+        if (!Intrinsics.areEqual(intent.getAction(), "com.pelmeren.mobile.action.DECLINE_CALL")) {
+            return;
+        }
+        final String callId = intent.getStringExtra("call_id");
+        if (callId == null) {
+            return;
+        }
+        NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
+        // Read only so that the service class is initialised.
+        RegexMatcher callIdPattern = PelmeRenMessagingService.CONTENT_ID_PATTERN;
+        notificationManager.cancel(callId.hashCode() & Integer.MAX_VALUE);
+        BroadcastReceiver.PendingResult result = goAsync();
+        final JobHandle job = CoroutineBuilders.supervisorJob();
+        // Read only so that the dispatcher holder is initialised.
+        final DefaultScheduler defaultDispatcher = DispatcherDefaults.defaultDispatcher;
+        CoroutineBuilders.launch(CoroutineBuilders.scopeOf(CompatUtils.combine(job, IoScheduler.INSTANCE)), null, null, new AsyncBlock(result, context, callId, null, 0), 3);
+    }
+}

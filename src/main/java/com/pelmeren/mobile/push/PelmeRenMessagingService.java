@@ -1,0 +1,137 @@
+package com.pelmeren.mobile.push;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.os.BaseBundle;
+import android.os.Build;
+
+import app.call.ui.CallIntents;
+
+import checks.Intrinsics;
+
+import collection.CompactMap;
+
+import com.pelmeren.mobile.call.CallActivity;
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import compat.CompatUtils;
+
+import app.continuations.SuspendBlock;
+
+import coroutines.CoroutineBuilders;
+import coroutines.DispatcherDefaults;
+import coroutines.JobHandle;
+
+import dev.ggds.ggds.R;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+import messaging.PushMessage;
+
+import notifications.CallNotificationStyle;
+import notifications.CallerPerson;
+import notifications.NotificationBuilder;
+import notifications.NotificationPoster;
+
+import scheduling.DefaultScheduler;
+import scheduling.IoScheduler;
+
+import scopes.TaskScope;
+
+import text.RegexMatcher;
+import text.StringParsing;
+
+public final class PelmeRenMessagingService extends FirebaseMessagingService
+{
+    public static final RegexMatcher CONTENT_ID_PATTERN;
+    public final TaskScope scope;
+
+    static {
+        CONTENT_ID_PATTERN = new RegexMatcher("^ca_[A-Za-z0-9_-]{8,128}$");
+    }
+
+    public PelmeRenMessagingService() {
+        final JobHandle job = CoroutineBuilders.supervisorJob();
+        // Read only so that the dispatcher holder is initialised.
+        final DefaultScheduler defaultDispatcher = DispatcherDefaults.defaultDispatcher;
+        this.scope = CoroutineBuilders.scopeOf(CompatUtils.combine(job, IoScheduler.INSTANCE));
+    }
+
+    @Override
+    public final void c(final PushMessage message) {
+        // Builds and caches the message's string data, leaving out transport keys.
+        if (message.data == null) {
+            final BaseBundle extras = message.extras;
+            final CompactMap dataMap = new CompactMap(0);
+            for (String key : extras.keySet()) {
+                Object value = extras.get(key);
+                if (value instanceof String) {
+                    String stringValue = (String) value;
+                    if (!key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals("from")
+                            && !key.equals("message_type") && !key.equals("collapse_key")) {
+                        dataMap.put(key, stringValue);
+                    }
+                }
+            }
+            message.data = dataMap;
+        }
+        final CompactMap remoteMessageData = message.data;
+        final HashMap data = new HashMap<>(remoteMessageData);
+        if (!Intrinsics.areEqual(data.get("version"), "1") || !Intrinsics.areEqual(data.get("type"), "incoming_call")) {
+            return;
+        }
+        final String callId = (String) data.get("callId");
+        if (callId == null) {
+            return;
+        }
+        if (!PelmeRenMessagingService.CONTENT_ID_PATTERN.matches(callId)) {
+            return;
+        }
+        final String expiresAt = (String) data.get("expiresAt");
+        if (expiresAt == null) {
+            return;
+        }
+        final Long expiresAtMillis = StringParsing.toLongOrNull(expiresAt);
+        if (expiresAtMillis == null || expiresAtMillis <= System.currentTimeMillis()) {
+            return;
+        }
+        if (Build.VERSION.SDK_INT >= 33 && CompatUtils.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+            return;
+        }
+        // Read only so that the call activity class is initialised.
+        final int default_FLAGS = CallActivity.DEFAULT_FLAGS;
+        final Intent createCallIntent = CallIntents.createCallIntent(this, callId);
+        final PendingIntent activity = PendingIntent.getActivity(this, callId.hashCode(), createCallIntent, 201326592);
+        final PendingIntent broadcast = PendingIntent.getBroadcast(this, callId.hashCode() ^ 0x51A7, new Intent(this, CallActionReceiver.class).setAction("com.pelmeren.mobile.action.DECLINE_CALL").putExtra("call_id", callId), 201326592);
+        final String string = this.getString(R.string.incoming_call);
+        final CallerPerson caller = new CallerPerson();
+        caller.name = string;
+        caller.important = true;
+        final NotificationBuilder builder = new NotificationBuilder(this, "pelmeren_calls");
+        builder.notification.icon = android.R.drawable.sym_call_incoming;
+        builder.contentTitle = NotificationBuilder.limitLength(this.getString(R.string.incoming_call));
+        builder.contentText = NotificationBuilder.limitLength("Tap Answer to securely retrieve caller details");
+        builder.category = "call";
+        builder.priority = 2;
+        builder.visibility = 1;
+        builder.setFlag(16, false);
+        builder.setFlag(2, true);
+        builder.timeoutAfter = 45000L;
+        Objects.requireNonNull(broadcast, "declineIntent is required");
+        Objects.requireNonNull(activity, "answerIntent is required");
+        builder.setStyle(new CallNotificationStyle(1, caller, null, broadcast, activity));
+        final Notification build = builder.build();
+        Intrinsics.checkExpression(build, "build(...)");
+        final NotificationPoster poster = new NotificationPoster(this);
+        poster.post(callId.hashCode() & Integer.MAX_VALUE, build);
+    }
+
+    @Override
+    public final void d(final String installationId) {
+        Intrinsics.checkParameter(installationId, "installationId");
+        this.getSharedPreferences("pelmeren_installation", 0).edit().putString("firebase_installation_id", installationId).apply();
+        CoroutineBuilders.launch(this.scope, null, null, new SuspendBlock(this, installationId, null, 0), 3);
+    }
+}
