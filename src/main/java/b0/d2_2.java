@@ -11,7 +11,7 @@ import app.call.ui.CallIntents;
 import app.call.ui.CallSession;
 import app.call.ui.ScreenShareCallback;
 import app.call.ui.VideoSourceType;
-import app.signaling.SignalingChannel;
+import signaling.SignalingClient;
 
 import com.pelmeren.mobile.call.CallActivity;
 import com.pelmeren.mobile.call.CallForegroundService;
@@ -328,11 +328,11 @@ public final class d2_2 implements d8.a {
                     queue: {
                         // With no peer connection the candidate is dropped.
                         if (peerConnection != null) {
-                            synchronized (engine.pendingIceCandidates) {
+                            synchronized (engine.pendingCandidates) {
                                 // The flag is read under the queue lock; once it is set, the
                                 // candidate is added outside the lock.
-                                if (!engine.remoteDescriptionSet) {
-                                    engine.pendingIceCandidates.add(candidate);
+                                if (!engine.candidatesReady) {
+                                    engine.pendingCandidates.add(candidate);
                                     break queue;
                                 }
                             }
@@ -346,14 +346,14 @@ public final class d2_2 implements d8.a {
                     CallActivity activity = (CallActivity) this.e;
                     Intent permissionData = (Intent) this.f;
                     // Nothing happens once the activity is released, not even the service stop.
-                    if (!activity.released.get()) {
+                    if (!activity.callEnded.get()) {
                         CallSession engine = activity.engine;
                         if (engine == null) {
                             e8.h_2.l("engine");
                             throw null;
                         }
                         SurfaceViewRenderer localRenderer = engine.localRenderer;
-                        Context context = engine.context;
+                        Context context = engine.activity;
                         if (engine.peerConnection == null) {
                             engine.reportError("Call media is not ready");
                             success = false;
@@ -422,7 +422,7 @@ public final class d2_2 implements d8.a {
                                         source.dispose();
                                         helper.dispose();
                                         // The camera is restored only if it was enabled.
-                                        if (engine.cameraEnabled) {
+                                        if (engine.cameraOn) {
                                             engine.restoreCamera();
                                         }
                                         String message = failure.getMessage();
@@ -439,10 +439,10 @@ public final class d2_2 implements d8.a {
                         // Success marks screen sharing and announces SCREEN; any failure stops the
                         // screen share service.
                         if (success) {
-                            activity.screenSharing.setValue(Boolean.TRUE);
-                            SignalingChannel signaling = activity.signaling;
+                            activity.screenShareState.setValue(Boolean.TRUE);
+                            SignalingClient signaling = activity.signaling;
                             if (signaling != null) {
-                                signaling.sendVideoSource(VideoSourceType.SCREEN);
+                                signaling.sendShareMode(VideoSourceType.SCREEN);
                             }
                         } else {
                             int unusedFlag = CallForegroundService.unusedFlag;

@@ -28,7 +28,7 @@ public final class f0_2 implements d8.a {
 
     @Override
     public final Object a() {
-        p7.o_2 unit = p7.o_2.a;
+        kotlin.Unit unit = p7.o_2.a;
         Method method = null;
         switch (this.d_3) {
             case 0:
@@ -43,12 +43,12 @@ public final class f0_2 implements d8.a {
                 return unit;
             case 4:
                 {
-                    g0_2 compositionLocal = d.j_2.a;
+                    g0_2 compositionLocal = compose.host.ProvidedStaticValues.values;
                     return null;
                 }
             case 5:
                 {
-                    g0_2 compositionLocal = d.k_2.a;
+                    g0_2 compositionLocal = compose.host.DefaultStaticValues.values;
                     return null;
                 }
             case 6:

@@ -5,6 +5,7 @@ import android.view.Choreographer;
 import app.core2.AndroidRelease;
 import app.core2.AppDeployment;
 import app.core2.UpdateEnvelopeParser;
+import app.core2.UpdatePackageVerifier;
 
 /**
  * Four coroutine bodies share this class. The id field picks which one runs in l and o, and every
@@ -26,7 +27,7 @@ public final class ReleaseCheckContinuation extends v7.i_2 implements d8.e_2 {
         switch (this.id) {
             case 0: {
                 ReleaseCheckContinuation continuation = (ReleaseCheckContinuation) l(obj, (t7.c_2) obj2);
-                p7.o_2 unit = p7.o_2.a;
+                kotlin.Unit unit = p7.o_2.a;
                 continuation.o(unit);
                 return unit;
             }
@@ -36,7 +37,7 @@ public final class ReleaseCheckContinuation extends v7.i_2 implements d8.e_2 {
                 return ((ReleaseCheckContinuation) l(obj, (t7.c_2) obj2)).o(p7.o_2.a);
             default: {
                 ReleaseCheckContinuation continuation = (ReleaseCheckContinuation) l(obj, (t7.c_2) obj2);
-                p7.o_2 unit = p7.o_2.a;
+                kotlin.Unit unit = p7.o_2.a;
                 continuation.o(unit);
                 return unit;
             }
@@ -60,7 +61,7 @@ public final class ReleaseCheckContinuation extends v7.i_2 implements d8.e_2 {
     @Override
     public final Object o(Object obj) {
         int i = this.id;
-        p7.o_2 unit = p7.o_2.a;
+        kotlin.Unit unit = p7.o_2.a;
         switch (i) {
             case 0:
                 p6.b_2.B(obj);
@@ -77,7 +78,7 @@ public final class ReleaseCheckContinuation extends v7.i_2 implements d8.e_2 {
                     requestBuilder.n("Cache-Control", "no-cache");
                     requestBuilder.q("GET", null);
                     g5.h_2 request = requestBuilder.i();
-                    x8.p_2 httpClient = (x8.p_2) AppDeployment.signerLazy.getValue();
+                    x8.p_2 httpClient = (x8.p_2) UpdatePackageVerifier.signerLazy$delegate.getValue();
                     httpClient.getClass();
                     x8.s_2 execute = new b9.j_2(httpClient, request, z).e();
                     try {

@@ -58,7 +58,7 @@ import interaction.InteractionHub
 import interaction.StartEvent
 import intrinsics.CoroutineMarkers
 import listeners.SocketListener
-import media.CallEngine
+import app.call.ui.CallSession
 import merging.ChannelFlowSource
 import merging.FlowOperator
 import migrations.MigrationRunner
@@ -84,15 +84,15 @@ import results.ResultSupport
 import ripple.IndicationState
 import runtime.CompositionHost
 import runtime.RequestCallback
-import app.core.StateFilterSuspend
+import b0.f2_2 as StateFilterSuspend
 import runtime.Strings
-import app.core.SwitchAction
+import b0.d2_2 as SwitchAction
 import scheduling.TaskRunner
 import sessions.SessionModel
 import settings.EditLambda
 import settings.JavaDataStorage
 import signaling.SignalingClient
-import store.BackgroundTask
+import update.ReleaseCheckContinuation
 import store.DataStoreHandle
 import store.ForwardingCollector
 import store.InitScope
@@ -104,7 +104,7 @@ import tasks.ActivityTask
 import tracking.ChangeTracker
 import trackers.ConstraintTracker
 import trackers.TrackerLog
-import updates.UpdateInfo
+import app.core2.AndroidRelease
 import websocket.WebSocketSession
 import java.net.ProtocolException
 import java.util.ArrayDeque
@@ -242,8 +242,8 @@ class h0_2 : SuspendBlock, BinaryFunction {
                 1 -> {
                     // A context without a job counts as active. A job that is no longer active
                     // ends the loop with Unit.
-                    val job = scope.context().get(JobKey.KEY) as JobHandle?
-                    if (job?.isActive() ?: true) {
+                    val job = scope.context().get(JobKey.KEY) as kotlinx.coroutines.Job?
+                    if (job?.isActive ?: true) {
                         if (activity.isSignedIn()) {
                             try {
                                 // Locals are not kept across a suspension, so the scope is parked
@@ -590,14 +590,14 @@ class h0_2 : SuspendBlock, BinaryFunction {
                     }
                     // After a resumed handler finishes, pending is decremented. Reaching zero ends
                     // the consumer; otherwise the loop receives again.
-                    if (((workQueue.pending as Holder).value as AtomicInteger).decrementAndGet() == 0) {
+                    if (((workQueue.pending as ValueHolder).value as AtomicInteger).decrementAndGet() == 0) {
                         return UnitValue.INSTANCE
                     }
                 } else {
                     ResultSupport.throwOnFailure(result)
                     // The consumer must start with at least one pending message; zero or less
                     // throws.
-                    if (((workQueue.pending as Holder).value as AtomicInteger).get() <= 0) {
+                    if (((workQueue.pending as ValueHolder).value as AtomicInteger).get() <= 0) {
                         throw IllegalStateException("Check failed.")
                     }
                 }
@@ -618,14 +618,14 @@ class h0_2 : SuspendBlock, BinaryFunction {
                     if (handler.invoke(message, this) === suspended) {
                         return suspended
                     }
-                } while (((workQueue.pending as Holder).value as AtomicInteger).decrementAndGet() != 0)
+                } while (((workQueue.pending as ValueHolder).value as AtomicInteger).decrementAndGet() != 0)
                 UnitValue.INSTANCE
             }
             // The checking flag is true while the fetch runs and is set back to false after both
             // success and failure.
             5 -> {
                 val activity = captured as UpdateActivity
-                val checking = activity.checking
+                val checking = activity.checkingState
                 val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
                 var outcome: Any? = null
                 var failure: Throwable? = null
@@ -646,7 +646,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
                     try {
                         slot = null
                         label = 1
-                        fetched = Coroutines.withContext(IoScheduler.INSTANCE, BackgroundTask(2, null, 1), this)
+                        fetched = Coroutines.withContext(IoScheduler.INSTANCE, ReleaseCheckContinuation(2, null, 1), this)
                         if (fetched === suspended) {
                             return suspended
                         }
@@ -656,7 +656,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
                 }
                 if (failure == null) {
                     try {
-                        outcome = fetched as UpdateInfo?
+                        outcome = fetched as AndroidRelease?
                     } catch (e: Throwable) {
                         failure = e
                     }
@@ -666,23 +666,23 @@ class h0_2 : SuspendBlock, BinaryFunction {
                 }
                 // A null update info means no update is available.
                 if (outcome !is FailureResult) {
-                    val info = outcome as UpdateInfo?
-                    activity.latestUpdate.setValue(info)
+                    val info = outcome as AndroidRelease?
+                    activity.statusState.setValue(info)
                     var status: String? = null
                     if (info != null) {
                         // For example, version 2.1 gives "Version 2.1 is signed and ready.".
-                        status = Strings.concat("Version ", info.version, " is signed and ready.")
+                        status = Strings.concat("Version ", info.versionName, " is signed and ready.")
                     }
                     if (status == null) {
                         status = "Fabrikam is up to date."
                     }
-                    activity.showStatus(status)
+                    activity.setStatusMessage(status)
                 }
                 val error = ResultValues.exceptionOrNull(outcome)
                 if (error != null) {
                     val message = error.message
                     // A failure without a message falls back to a fixed text.
-                    activity.showStatus(message ?: "Could not check for updates")
+                    activity.setStatusMessage(message ?: "Could not check for updates")
                 }
                 checking.setValue(false)
                 UnitValue.INSTANCE
@@ -1115,14 +1115,14 @@ class h0_2 : SuspendBlock, BinaryFunction {
                 val activity = captured as CallActivity
                 if (outcome !is FailureResult) {
                     val info = outcome as CallInfo
-                    activity.callInfo = info
+                    activity.callSession = info
                     val peerName = info.peerName
                     activity.peerName.setValue(peerName)
                     // Writing call_id back into the intent makes a later run of this body on the
                     // same activity take the answer path instead of starting a new call.
                     activity.intent.putExtra("call_id", info.id)
                     activity.intent.putExtra("peer_name", info.peerName)
-                    val engine: CallEngine = activity.engine
+                    val engine: CallSession = activity.engine
                     val iceServerList = info.iceServers
                     val cameraPermitted = activity.hasCameraPermission()
                     val caller = info.role == "caller"
@@ -1130,7 +1130,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
                     val videoActive: Boolean
                     // A disposed engine skips all media setup and reports video as off. The
                     // status, foreground service and signaling steps below still run.
-                    if (engine.disposed.get()) {
+                    if (engine.released.get()) {
                         videoActive = false
                     } else {
                         val encoderFactory = DefaultVideoEncoderFactory(eglBase.eglBaseContext, true, true)
@@ -1236,10 +1236,10 @@ class h0_2 : SuspendBlock, BinaryFunction {
                                                 capturer.startCapture(1280, 720, 24)
                                                 engine.capturing = true
                                                 videoTrack.addSink(renderer)
-                                                engine.capturer = capturer
-                                                engine.videoSource = source
-                                                engine.textureHelper = helper
-                                                engine.videoTrack = videoTrack
+                                                engine.cameraCapturer = capturer
+                                                engine.cameraSource = source
+                                                engine.cameraTextureHelper = helper
+                                                engine.cameraTrack = videoTrack
                                                 if (caller) {
                                                     // Only the caller adds the video track to the
                                                     // connection, matching the audio track above.
@@ -1281,13 +1281,13 @@ class h0_2 : SuspendBlock, BinaryFunction {
                             } else {
                                 cameraStarted = false
                             }
-                            engine.cameraActive = cameraStarted
+                            engine.cameraOn = cameraStarted
                             if (!cameraStarted) {
                                 val source = engine.factory!!.createVideoSource(false)
                                 val videoTrack = engine.factory!!.createVideoTrack("camera0", source)
                                 videoTrack.setEnabled(false)
-                                engine.videoSource = source
-                                engine.videoTrack = videoTrack
+                                engine.cameraSource = source
+                                engine.cameraTrack = videoTrack
                                 if (caller) {
                                     val sender = engine.peerConnection!!
                                         .addTrack(videoTrack, ListUtils.singletonList("northwind"))
@@ -1299,16 +1299,16 @@ class h0_2 : SuspendBlock, BinaryFunction {
                                     engine.videoSender = sender
                                 }
                             }
-                            videoActive = engine.cameraActive
+                            videoActive = engine.cameraOn
                         }
                     }
-                    activity.videoEnabled.setValue(videoActive)
+                    activity.cameraOnState.setValue(videoActive)
                     // Camera permission is read again here, independently of the value used for
                     // media setup above.
                     val permitted = activity.hasCameraPermission()
-                    activity.cameraPermitted.setValue(permitted)
+                    activity.micOnState.setValue(permitted)
                     val callerRole = info.role == "caller"
-                    activity.isCaller.setValue(callerRole)
+                    activity.hangUpState.setValue(callerRole)
                     val id = info.id
                     val name = info.peerName
                     val withCamera = activity.hasCameraPermission()
@@ -1324,7 +1324,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
                     signaling.activity = activity
                     signaling.connected = AtomicBoolean(false)
                     signaling.closed = AtomicBoolean(false)
-                    signaling.queued = ArrayList()
+                    signaling.pendingMessages = ArrayList()
                     val sharedPreferences = activity.getSharedPreferences("pelmeren_installation", 0)
                     var installationId = sharedPreferences.getString("installation_id", null)
                     // The installation id is generated once and then reused from shared
@@ -1457,7 +1457,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
                     }
                     // The socket is assigned after the upgrade call is queued, and the connection
                     // proceeds asynchronously.
-                    signaling.socket = socket
+                    signaling.webSocket = socket
                     // The pending candidates are copied before the list is cleared, so the loop
                     // never walks a list that is being emptied. They are sent in their stored
                     // order.
@@ -1478,14 +1478,14 @@ class h0_2 : SuspendBlock, BinaryFunction {
                     }
                     // Both roles show the peer name followed by an ellipsis; only the prefix
                     // depends on the role.
-                    activity.showStatus(Strings.concat(prefix, peer, "\u2026"))
+                    activity.setStatus(Strings.concat(prefix, peer, "\u2026"))
                 }
                 val callActivity = captured as CallActivity
                 val error = ResultValues.exceptionOrNull(outcome)
                 if (error != null) {
                     val message = error.message
                     // If the failure has no message, a fixed fallback text is shown instead.
-                    callActivity.showStatus(message ?: "Could not start the call")
+                    callActivity.setStatus(message ?: "Could not start the call")
                 }
                 UnitValue.INSTANCE
             }

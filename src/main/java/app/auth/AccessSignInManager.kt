@@ -8,8 +8,11 @@ package app.auth
 
 import android.content.Context
 import android.net.Uri
+import android.util.Base64
 import android.webkit.CookieManager
+import app.core2.AppDeployment
 import java.security.MessageDigest
+import java.security.SecureRandom
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -24,8 +27,8 @@ import okhttp3.RequestBody.Companion.toRequestBody
  */
 class AccessSignInManager(context: Context) {
     private val prefs = context.applicationContext.getSharedPreferences("ggds-access-auth", Context.MODE_PRIVATE)
-    private val boardUrl = "https://board.nimbus.example".trimEnd('/')
-    private val baseUrl = "https://nimbus.example".trimEnd('/')
+    @JvmField val boardUrl = AppDeployment.BOARD_URL.trimEnd('/')
+    private val baseUrl = AppDeployment.API_BASE_URL.trimEnd('/')
 
     /**
      * True only when the board URL's cookies hold a session entry with a non-empty value; a bare
@@ -34,6 +37,25 @@ class AccessSignInManager(context: Context) {
     fun hasSessionCookie(): Boolean = CookieManager.getInstance().getCookie(boardUrl)
         .orEmpty().split(';').map(String::trim)
         .any { it.startsWith("$SESSION_COOKIE=") && it.length > "$SESSION_COOKIE=".length }
+
+    /**
+     * Starts a sign-in: saves a new verifier, state and issue time for completeSignIn and returns
+     * the sign-in page that carries the S256 challenge, the state and the callback link.
+     */
+    fun beginSignIn(): Uri {
+        val verifier = randomToken(); val state = randomToken()
+        prefs.edit().putString(KEY_VERIFIER, verifier).putString(KEY_STATE, state)
+            .putLong(KEY_ISSUED_AT, System.currentTimeMillis()).commit()
+        val challenge = Base64.encodeToString(MessageDigest.getInstance("SHA-256").digest(verifier.toByteArray()), BASE64_URL)
+        return Uri.parse("$baseUrl/v1/platform/access/authorize").buildUpon()
+            .appendQueryParameter("code_challenge", challenge)
+            .appendQueryParameter("code_challenge_method", "S256")
+            .appendQueryParameter("state", state)
+            .appendQueryParameter("redirect_uri", CALLBACK_URI).build()
+    }
+
+    // 32 random bytes in unpadded base64url: 43 characters, as TOKEN_PATTERN wants.
+    private fun randomToken(): String = Base64.encodeToString(ByteArray(32).also { SecureRandom().nextBytes(it) }, BASE64_URL)
 
     suspend fun completeSignIn(uri: Uri) {
         require(isCallbackUri(uri)) { "Invalid Nimbus sign-in callback" }
@@ -105,6 +127,8 @@ class AccessSignInManager(context: Context) {
         private const val KEY_STATE = "oauth-state"
         private const val KEY_ISSUED_AT = "issued-at"
         private const val PKCE_FLOW_MAX_AGE_MILLIS = 600_000L
+        private const val CALLBACK_URI = "ggds://access/callback"
+        private const val BASE64_URL = Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP
         private val TOKEN_PATTERN = Regex("^[A-Za-z0-9_-]{43}$")
         private val JSON_MEDIA_TYPE = "application/json; charset=utf-8".toMediaType()
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.contentcapture.ContentCaptureSession;
 import android.webkit.CookieManager;
 
-import auth.SignInManager;
+import app.auth.AccessSignInManager;
 
 import app.core.q1;
 
@@ -37,7 +37,6 @@ import org.webrtc.RtpSender;
 
 import p7.Unit;
 
-import rtc.CallEngine;
 import rtc.ConnectionManager;
 
 import s0.n_2;
@@ -56,7 +55,7 @@ public final class ActionLambda extends e8.g_2 implements d8.a {
 
    @Override
    public final Object a() {
-      Unit unit = Unit.a;
+      kotlin.Unit unit = Unit.a;
       Object receiver = this.e;
       switch (this.kind) {
          case 0: {
@@ -88,7 +87,7 @@ public final class ActionLambda extends e8.g_2 implements d8.a {
          // A null scope or connectionManager ends in Intrinsics.l followed by throw null, so none
          // of the later steps run.
          case 3: {
-            CallEngine engine = (CallEngine) receiver;
+            CallSession engine = (CallSession) receiver;
             t8.c_2 scope = engine.coroutineScope;
             if (scope == null) {
                Intrinsics.l("coroutineScope");
@@ -257,7 +256,7 @@ public final class ActionLambda extends e8.g_2 implements d8.a {
          case 5: {
             MainActivity activity = (MainActivity) receiver;
             int initialValue = MainActivity.initialValue;
-            SignInManager signInManager = (SignInManager) activity.config.getValue();
+            AccessSignInManager signInManager = (AccessSignInManager) activity.config.getValue();
             CookieManager cookieManager = CookieManager.getInstance();
             // Max-Age=0 makes the cookie store drop the cookie immediately. flush persists the
             // removal before the signed-out state is shown.
@@ -349,9 +348,9 @@ public final class ActionLambda extends e8.g_2 implements d8.a {
                         // State and signaling are updated only on paths that succeeded. The early
                         // returns above leave both unchanged.
                         activity.cameraOnState.setValue(turnOn);
-                        f5.k_2 signaling = activity.signaling;
+                        signaling.SignalingClient signaling = activity.signaling;
                         if (signaling != null) {
-                           signaling.c(activity.currentVideoSource());
+                           signaling.sendShareMode(activity.getShareMode());
                         }
                      }
                   }
@@ -388,9 +387,9 @@ public final class ActionLambda extends e8.g_2 implements d8.a {
                   activity.screenShareState.setValue(Boolean.FALSE);
                   boolean cameraActive = source == VideoSourceType.CAMERA;
                   activity.cameraOnState.setValue(cameraActive);
-                  f5.k_2 signaling = activity.signaling;
+                  signaling.SignalingClient signaling = activity.signaling;
                   if (signaling != null) {
-                     signaling.c(source);
+                     signaling.sendShareMode(source);
                   }
 
                   int unusedFlag = CallForegroundService.unusedFlag;

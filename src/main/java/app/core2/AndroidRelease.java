@@ -111,4 +111,12 @@ public final class AndroidRelease {
         sb.append(", notes=");
         return v_2.m(sb, this.notes, ")");
     }
+
+    /**
+     * The newest signed release above the installed one, or null; this is the update check's body
+     * (ReleaseCheckContinuation case 1), run on the calling thread.
+     */
+    public static AndroidRelease latestRelease() {
+        return (AndroidRelease) new update.ReleaseCheckContinuation(2, null, 1).o(p7.o_2.a);
+    }
 }

@@ -7,7 +7,7 @@ import android.content.pm.Signature;
 import android.content.pm.SigningInfo;
 import android.os.Build;
 
-import app.core.DefaultProvider;
+import b0.f0_2;
 
 import java.io.File;
 import java.security.MessageDigest;
@@ -32,8 +32,8 @@ public final class UpdatePackageVerifier {
      * Any trailing '/' is removed. The apkPath values accepted by UpdateEnvelopeParser start with
      * '/'.
      */
-    public static final String baseUrl = StringsKt.trimEnd( "https://updates.example", '/');
-    public static final Lazy signerLazy$delegate = LazyKt.lazy( new DefaultProvider( 1 ) );
+    public static final String baseUrl = StringsKt.trimEnd( AppDeployment.UPDATE_BASE_URL, '/');
+    public static final Lazy signerLazy$delegate = LazyKt.lazy( new f0_2( 1 ) );
 
     public static final void verify(Context context, File file, AndroidRelease release) throws PackageManager.NameNotFoundException, NoSuchAlgorithmException {
         int flags;

@@ -8,7 +8,7 @@ import android.webkit.WebView;
 
 import app.core.g1_2;
 
-import compose.host.l_2;
+import compose.host.ActivityOwnerTarget;
 
 import e8.h_2;
 
@@ -18,9 +18,9 @@ import e8.h_2;
 public final class AppChromeClient extends WebChromeClient {
 
     public final g1_2 fileCallbackState;
-    public final l_2 chooserLauncher;
+    public final ActivityOwnerTarget chooserLauncher;
 
-    public AppChromeClient(g1_2 fileCallbackState, l_2 chooserLauncher) {
+    public AppChromeClient(g1_2 fileCallbackState, ActivityOwnerTarget chooserLauncher) {
 
         this.fileCallbackState = fileCallbackState;
         this.chooserLauncher = chooserLauncher;
@@ -51,7 +51,7 @@ public final class AppChromeClient extends WebChromeClient {
         try {
             Intent intent = fileChooserParams.createIntent();
             h_2.d(intent, "createIntent(...)");
-            g.g_2 launcher = chooserLauncher.a.a;
+            g.g_2 launcher = chooserLauncher.activity.launcher;
             if (launcher == null) {
                 throw new IllegalStateException("Launcher has not been initialized");
             }

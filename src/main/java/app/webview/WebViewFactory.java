@@ -7,7 +7,7 @@ import android.webkit.WebView;
 
 import app.core.g1_2;
 
-import compose.host.l_2;
+import compose.host.ActivityOwnerTarget;
 
 import e8.h_2;
 
@@ -31,10 +31,10 @@ public final class WebViewFactory implements d8.c_2 {
     public final g1_2 webViewState;
     public final d8.a accessRequiredCallback;
     public final d8.e_2 startCallCallback;
-    public final l_2 chooserLauncher;
+    public final ActivityOwnerTarget chooserLauncher;
     public final g1_2 uriState;
 
-    public WebViewFactory(Uri uri, g1_2 uriState, l_2 chooserLauncher, d8.a accessRequiredCallback, v_2 sessionListener, d8.e_2 startCallCallback, g1_2 webViewState) {
+    public WebViewFactory(Uri uri, g1_2 uriState, ActivityOwnerTarget chooserLauncher, d8.a accessRequiredCallback, v_2 sessionListener, d8.e_2 startCallCallback, g1_2 webViewState) {
 
         this.uri = uri;
         this.uriState = uriState;

@@ -13,7 +13,6 @@ import app.core.a2_2;
 import app.core.b2_2;
 import app.core.c1_2;
 import app.core.c2_2;
-import app.core.f0_2;
 import app.core.g1_2;
 import app.core.h1;
 import app.core.l0_2;
@@ -26,7 +25,12 @@ import c.n_2;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import compose.host.j_2;
+import compose.host.ActivityOwnerTarget;
+import compose.host.LauncherEffect;
+import compose.host.LauncherHolder;
+import compose.host.ProvidedStaticValues;
+
+import b0.f0_2;
 
 import e8.h_2;
 
@@ -159,7 +163,7 @@ public abstract class WebViewScreen {
             // registration object.
             String launcherKey = (String) value;
 
-            g.h_2 registryOwner = (g.h_2) composer.j(j_2.a);
+            g.h_2 registryOwner = (g.h_2) composer.j(ProvidedStaticValues.values);
             if (registryOwner == null) {
                 composer.V(1213380307);
                 Context context = (Context) composer.j(m0_2.b);
@@ -188,23 +192,23 @@ public abstract class WebViewScreen {
             m_2 activityRegistry = ((n_2) registryOwner).l;
             Object rememberedLauncherHolder = composer.K();
             if (rememberedLauncherHolder == empty) {
-                rememberedLauncherHolder = new d.a();
+                rememberedLauncherHolder = new LauncherHolder();
                 composer.e0(rememberedLauncherHolder);
             }
-            d.a launcherHolder = (d.a) rememberedLauncherHolder;
+            LauncherHolder launcherHolder = (LauncherHolder) rememberedLauncherHolder;
             Object rememberedLauncher = composer.K();
             if (rememberedLauncher == empty) {
-                rememberedLauncher = new d.l_2(launcherHolder);
+                rememberedLauncher = new ActivityOwnerTarget(launcherHolder);
                 composer.e0(rememberedLauncher);
             }
-            d.l_2 launcher = (d.l_2) rememberedLauncher;
+            ActivityOwnerTarget launcher = (ActivityOwnerTarget) rememberedLauncher;
             boolean changed2 = composer.h(launcherHolder) | composer.h(activityRegistry) | composer.f(launcherKey) | composer.h(contract) | composer.f(currentOnResult);
             Object rememberedRegister = composer.K();
             if (changed2 || rememberedRegister == empty) {
-                rememberedRegister = new d.b_2(launcherHolder, activityRegistry, launcherKey, contract, currentOnResult);
+                rememberedRegister = new LauncherEffect(launcherHolder, activityRegistry, launcherKey, contract, currentOnResult);
                 composer.e0(rememberedRegister);
             }
-            d8.c_2 register = (d8.c_2) rememberedRegister;
+            kotlin.jvm.functions.Function1 register = (kotlin.jvm.functions.Function1) rememberedRegister;
             boolean changed3 = composer.f(activityRegistry) | composer.f(launcherKey) | composer.f(contract);
             Object rememberedDisposable = composer.K();
             if (changed3 || rememberedDisposable == empty) {

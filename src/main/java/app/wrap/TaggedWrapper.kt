@@ -13,7 +13,7 @@ import android.util.Log
 
 import androidx.work.impl.WorkDatabase
 
-import app.call.SignalingChannel
+import signaling.SignalingClient
 import app.call.ui.CallEventHandler
 
 import app.core.h1
@@ -414,22 +414,22 @@ class TaggedWrapper : n_2, i5.b_2, b4.b_2, o_2 {
     }
     
     fun onSocketClosed(socket: x_2, reason: String?) {
-        val channel = value as SignalingChannel
-        val closing = channel.closing as AtomicBoolean
+        val channel = value as SignalingClient
+        val closing = channel.closed as AtomicBoolean
         // While the closing flag is set, no close notice reaches the UI.
         if (!closing.get()) {
-            val handler = channel.listener as CallEventHandler
+            val handler = channel.activity
             val text = if (e_2.b0(reason)
             ) "Call connection closed" else reason
             val activity = handler as CallActivity
-            // onConnectionClosed runs through runOnUi, not on the socket's thread.
-            activity.runOnUi { activity.onConnectionClosed(text) }
+            // onConnectionClosed runs through postToUi, not on the socket's thread.
+            activity.postToUi { activity.onConnectionClosed(text) }
         }
     }
     
     // Marks the socket as connected and sends the messages queued meanwhile.
     fun onSocketCleanup(socket: x_2, reason: s_2) {
-        val channel = value as SignalingChannel
+        val channel = value as SignalingClient
         val connected = channel.connected as AtomicBoolean
         connected.set(true)
         val chullSize = channel.pendingMessages

@@ -53,12 +53,12 @@ public final class LauncherEffect implements UnaryFunction {
         if (registeredLaunchers.containsKey(str)) {
             Object pending = registeredLaunchers.get(str);
             registeredLaunchers.remove(str);
-            callback.accept(pending);
+            callback.c(pending);
         }
         ResultData savedResult = (ResultData) StreamIds.readParcelable(bundle, str);
         if (savedResult != null) {
             bundle.remove(str);
-            callback.accept(new ResultData(savedResult.data, savedResult.resultCode));
+            callback.c(new ResultData(savedResult.data, savedResult.resultCode));
         }
         ResultLauncher resultLauncher = new ResultLauncher(resultRegistry, str, resultContract, 1);
         LauncherHolder holder = this.launcherHolder;

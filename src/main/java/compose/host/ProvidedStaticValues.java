@@ -1,8 +1,8 @@
 package compose.host;
 
-import app.core.DefaultProvider;
-import app.core.ProviderHolder;
+import b0.f0_2;
+import b0.g0_2;
 
 public abstract class ProvidedStaticValues {
-    public static final ProviderHolder values = new ProviderHolder(new DefaultProvider(4));
+    public static final g0_2 values = new g0_2(new f0_2(4));
 }

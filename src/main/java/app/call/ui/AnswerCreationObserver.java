@@ -6,7 +6,7 @@
  */
 package app.call.ui;
 
-import media.StreamIds;
+import kotlin.collections.CollectionsKt;
 
 import org.webrtc.AudioTrack;
 import org.webrtc.PeerConnection;
@@ -46,8 +46,8 @@ public final class AnswerCreationObserver extends CallIntents {
           }
           // Both tracks share the stream id "media_stream". Audio is added first, and only the
           // video sender is kept, in session.videoSender, for later track swaps.
-          peerConnection.addTrack(audioTrack, StreamIds.of("media_stream"));
-          RtpSender videoSender = peerConnection.addTrack(cameraTrack, StreamIds.of("media_stream"));
+          peerConnection.addTrack(audioTrack, CollectionsKt.listOf("media_stream"));
+          RtpSender videoSender = peerConnection.addTrack(cameraTrack, CollectionsKt.listOf("media_stream"));
           // Without the camera the video sender starts empty so screen sharing can fill it later.
           if (!session.cameraOn && !videoSender.setTrack(null, false)) {
             throw new IllegalStateException("Could not prepare screen sharing for the answered call");

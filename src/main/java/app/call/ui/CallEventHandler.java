@@ -10,7 +10,7 @@ import org.json.JSONObject;
 import org.webrtc.PeerConnection;
 import org.webrtc.SessionDescription;
 
-import signal.SignalingClient;
+import signaling.SignalingClient;
 
 /**
  * Runs one call event on a CallActivity, chosen by kind: 0 starts the call for this side, 1 ends
@@ -152,7 +152,7 @@ public final class CallEventHandler implements Function0 {
                     if (peerConnection3 == null) {
                         callSession3.postFailure("Call media is not ready");
                     } else {
-                        peerConnection3.setRemoteDescription(new RemoteOfferObserver(callSession3, peerConnection3, sdpHandler2, 1), new SessionDescription(SessionDescription.Type.OFFER, text));
+                        peerConnection3.setRemoteDescription(new AnswerCreationObserver(callSession3, peerConnection3, sdpHandler2, 1), new SessionDescription(SessionDescription.Type.OFFER, text));
                     }
                     return unit;
             }

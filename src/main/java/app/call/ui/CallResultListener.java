@@ -3,7 +3,7 @@ package app.call.ui;
 import android.content.Intent;
 import android.os.Handler;
 
-import app.core.d2_2;
+import b0.d2_2;
 
 import com.pelmeren.mobile.call.CallActivity;
 import com.pelmeren.mobile.call.CallForegroundService;

@@ -23,7 +23,7 @@ import r.g0_2;
 import r.h0_2;
 import r.z_2;
 
-import references.BoundMethodReference;
+import app.core2.ActionLambda;
 
 import u0.y_2;
 
@@ -202,7 +202,7 @@ public final class CallScreenContent implements Function2 {
                     }
                     b0.b_2.q(composer, setModifier, firstRowModifier);
                     String muteLabel;
-                    if ((Boolean) activity.mutedState.getValue()) {
+                    if ((Boolean) activity.cameraEnabledState.getValue()) {
                         muteLabel = "Unmute";
                     } else {
                         muteLabel = "Mute";
@@ -210,7 +210,7 @@ public final class CallScreenContent implements Function2 {
                     boolean muteChanged = composer.h(activity);
                     Object muteAction = composer.K();
                     if (muteChanged || muteAction == empty) {
-                        BoundMethodReference reference = new BoundMethodReference(0, activity, CallActivity.class, "toggleMute", "toggleMute()V", 0, 0, 7);
+                        ActionLambda reference = new ActionLambda(0, activity, CallActivity.class, "toggleMute", "toggleMute()V", 0, 0, 7);
                         composer.e0(reference);
                         muteAction = reference;
                     }
@@ -223,7 +223,7 @@ public final class CallScreenContent implements Function2 {
                         boolean cameraChanged = composer.h(activity);
                         Object cameraAction = composer.K();
                         if (cameraChanged || cameraAction == empty) {
-                            cameraAction = new BoundMethodReference(0, activity, CallActivity.class, "toggleCamera", "toggleCamera()V", 0, 0, 8);
+                            cameraAction = new ActionLambda(0, activity, CallActivity.class, "toggleCamera", "toggleCamera()V", 0, 0, 8);
                             composer.e0(cameraAction);
                         }
                         // Camera toggling needs a session and hangUpState true, and is disabled
@@ -243,7 +243,7 @@ public final class CallScreenContent implements Function2 {
                         boolean sessionChanged = composer.h(session);
                         Object flipAction = composer.K();
                         if (sessionChanged || flipAction == empty) {
-                            flipAction = new BoundMethodReference(0, session, CallSession.class, "switchCamera", "switchCamera()V", 0, 0, 9);
+                            flipAction = new ActionLambda(0, session, CallSession.class, "switchCamera", "switchCamera()V", 0, 0, 9);
                             composer.e0(flipAction);
                         }
                         // Flip is enabled only while the camera is on and no screen share is
@@ -277,7 +277,7 @@ public final class CallScreenContent implements Function2 {
                     boolean shareChanged = composer.h(activity);
                     Object shareAction = composer.K();
                     if (shareChanged || shareAction == empty) {
-                        BoundMethodReference reference = new BoundMethodReference(0, activity, CallActivity.class, "toggleScreenShare",
+                        ActionLambda reference = new ActionLambda(0, activity, CallActivity.class, "toggleScreenShare",
                                 "toggleScreenShare()V", 0, 0, 10);
                         composer.e0(reference);
                         shareAction = reference;
@@ -296,7 +296,7 @@ public final class CallScreenContent implements Function2 {
                     n0.m_2 hangUpModifier = androidx.compose.foundation.layout.b_2.c(h0_2.a(), 48);
                     z_2 contentPadding = y.n_2.a_2;
                     o0_2.b(onHangUp, hangUpModifier, false, null, y.n_2.a(y_2.c(4292297796L), 0L, composer, 14), null, null,
-                            CallHelpers.hangUpButtonContent, composer, 805306368, 492);
+                            CallIntents.config, composer, 805306368, 492);
                     // These calls pair, innermost first, with the second row, the controls column
                     // and the outer box, the three nodes still open.
                     composer.q(true);

@@ -90,7 +90,11 @@ public final class CallSession {
      */
     public final ArrayList<IceCandidate> pendingCandidates;
 
-    public final AtomicBoolean pendingFlag;
+    /**
+     * Set once by CallActivity.endCall when it tears the session down; connectCall skips media
+     * set-up on a released session.
+     */
+    public final AtomicBoolean released;
 
     /**
      * The single outgoing video sender. The camera or screen track is swapped into it with
@@ -114,6 +118,12 @@ public final class CallSession {
 
     public VideoTrack cameraTrack;
 
+    /** Read only by ActionLambda kind 3, a branch that nothing creates; never assigned here. */
+    public t8.c_2 coroutineScope;
+
+    /** Read only by ActionLambda kind 3, a branch that nothing creates; never assigned here. */
+    public rtc.ConnectionManager connectionManager;
+
     public CallSession(CallActivity activity, CallActivity callUi) {
         this.activity = activity;
         this.callUi = callUi;
@@ -123,7 +133,7 @@ public final class CallSession {
         eglBase = EglBase.create();
         remoteTrackEnabled = true;
         pendingCandidates = new ArrayList<>();
-        pendingFlag = new AtomicBoolean(false);
+        released = new AtomicBoolean(false);
         // The WebRTC library is initialized only once per process.
         if (initialized.compareAndSet(false, true)) {
             PeerConnectionFactory.initialize(PeerConnectionFactory.InitializationOptions.builder(activity.getApplicationContext())
@@ -204,6 +214,45 @@ public final class CallSession {
 
     public final void postWarning(String warning) {
         this.handler.post(new DeferredCallAction(this, warning, 0));
+    }
+
+    /** The name connectCall and the screen-share start use for postFailure. */
+    public final void reportError(String error) {
+        postFailure(error);
+    }
+
+    /** Nothing to release here: CallActivity.endCall tears the session down field by field. */
+    public final void release() {
+    }
+
+    /** The Flip button: the camera capturer switches to the next camera. */
+    public final void switchCamera() {
+        CameraVideoCapturer capturer = this.cameraCapturer;
+        if (capturer != null) {
+            capturer.switchCamera(null);
+        }
+    }
+
+    /**
+     * Puts the camera back into the video sender after a failed screen-share start, as
+     * stopScreenShare does after a share ends. A failed restore turns the camera off with a warning.
+     */
+    public final void restoreCamera() {
+        VideoTrack cameraTrack = this.cameraTrack;
+        if (cameraTrack == null || !this.startCamera()) {
+            return;
+        }
+        cameraTrack.setEnabled(true);
+        cameraTrack.addSink(localRenderer);
+        RtpSender sender = this.videoSender;
+        if (sender != null && sender.setTrack(cameraTrack, false)) {
+            return;
+        }
+        cameraTrack.removeSink(localRenderer);
+        cameraTrack.setEnabled(false);
+        this.stopCamera();
+        this.cameraOn = false;
+        this.postWarning("Could not restore the camera after screen sharing");
     }
 
     /**

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.webrtc.MediaStreamTrack;
 
-import signal.SignalingClient;
+import signaling.SignalingClient;
 
 /**
  * A video source action: kind 0 applies the remote source, and kind 1 leaves screen sharing for
@@ -76,7 +76,7 @@ public final class CallVideoToggle implements Function0 {
                     signaling.sendShareMode(videoSourceType);
                 }
                 int unusedFlag = CallForegroundService.unusedFlag;
-                CallHelpers.stopScreenShare(activity);
+                CallIntents.stopScreenShareService(activity);
                 return unit;
         }
     }

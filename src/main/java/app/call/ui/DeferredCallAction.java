@@ -1,6 +1,6 @@
 /*
  * Carries a message from a CallSession to its callUi on the handler's thread. It wraps the message
- * in a CallActivityTask whose code depends on whether the session posted a warning or a failure.
+ * in a CallEventHandler whose code depends on whether the session posted a warning or a failure.
  */
 package app.call.ui;
 
@@ -24,12 +24,12 @@ public final class DeferredCallAction implements Runnable {
     switch (kind) {
       case 0: {
         CallActivity callUi = session.callUi;
-        callUi.runTask(new CallActivityTask(callUi, message, 2));
+        callUi.postToUi(new CallEventHandler(callUi, message, 2));
         return;
       }
       default: {
         CallActivity callUi = session.callUi;
-        callUi.runTask(new CallActivityTask(callUi, message, 4));
+        callUi.postToUi(new CallEventHandler(callUi, message, 4));
         return;
       }
     }

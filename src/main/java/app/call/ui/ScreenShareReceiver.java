@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.ResultReceiver;
 
-import app.core.d2_2;
+import b0.d2_2;
 
 public final class ScreenShareReceiver extends ResultReceiver {
     public final d2_2 callback;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
-import signal.SignalingClient;
+import signaling.SignalingClient;
 
 /**
  * Handles SDP and views by kind: 0 sends the local offer, 1 sends the local answer, 2 returns the

@@ -9,29 +9,25 @@ import android.os.Build
 import android.os.Bundle
 import android.view.WindowManager
 import android.widget.Toast
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.foundation.layout.height
-import androidx.compose.material3.Button
-import androidx.compose.material3.ButtonDefaults
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.unit.dp
-import androidx.core.content.ContextCompat
-import androidx.lifecycle.lifecycleScope
-import callcore.CallEngine
+import androidx.lifecycle.h0_2
+import androidx.lifecycle.q0_2
+import app.call.ui.CallControlButton
+import app.call.ui.CallEventHandler
+import app.call.ui.CallResultListener
 import app.call.ui.CallScreenContent
-import callcore.CallUiListener
 import app.call.ui.VideoSourceType
-import callcore.connectCall
+import app.core.q1
+import app.core.s_2
+import calls.CallInfo
+import components.ComposeActivity
+import compose.host.ComposeHost
+import composition.CallConfig
+import contracts.ActivityContract
+import coroutines.CoroutineBuilders
 import java.util.concurrent.atomic.AtomicBoolean
-import kotlinx.coroutines.launch
 import org.json.JSONObject
+import org.webrtc.IceCandidate
+import results.ResultLauncher
 import app.call.ui.CallSession
 import signaling.SignalingClient
 
@@ -39,20 +35,21 @@ import signaling.SignalingClient
  * Hosts one call per instance. The Compose UI reads the mutableState fields, and callEnded makes
  * teardown run at most once.
  */
-class CallActivity : ComponentActivity(), CallUiListener {
-    var callSession: CallSession? = null
-    val statusText = mutableStateOf("Preparing call…")
-    val peerName = mutableStateOf("GGDS contact")
-    val cameraEnabledState = mutableStateOf(false)
-    val cameraOnState = mutableStateOf(true)
-    val micOnState = mutableStateOf(false)
-    val screenShareState = mutableStateOf(false)
-    val speakerState = mutableStateOf(true)
-    val hangUpState = mutableStateOf(false)
+class CallActivity : ComposeActivity() {
+    /** The call fetched by connectCall; set once the server has placed or handed over the call. */
+    @JvmField var callSession: CallInfo? = null
+    @JvmField val statusText: q1 = mutableStateOf("Preparing call…")
+    @JvmField val peerName: q1 = mutableStateOf("GGDS contact")
+    @JvmField val cameraEnabledState: q1 = mutableStateOf(false)
+    @JvmField val cameraOnState: q1 = mutableStateOf(true)
+    @JvmField val micOnState: q1 = mutableStateOf(false)
+    @JvmField val screenShareState: q1 = mutableStateOf(false)
+    @JvmField val speakerState: q1 = mutableStateOf(true)
+    @JvmField val hangUpState: q1 = mutableStateOf(false)
 
-    val isMicOn: Boolean get() = micOnState.value
-    val isCameraOn: Boolean get() = cameraOnState.value
-    val isScreenSharing: Boolean get() = screenShareState.value
+    val isMicOn: Boolean get() = micOnState.value as Boolean
+    val isCameraOn: Boolean get() = cameraOnState.value as Boolean
+    val isScreenSharing: Boolean get() = screenShareState.value as Boolean
     /**
      * Screen sharing takes precedence over the camera, so with both flags on the mode is SCREEN.
      */
@@ -63,32 +60,35 @@ class CallActivity : ComponentActivity(), CallUiListener {
             else -> VideoSourceType.OFF
         }
 
-    val pendingPermissions = ArrayList<String>()
-    val callEnded = AtomicBoolean(false)
-    lateinit var engine: CallEngine
-    var signaling: SignalingClient? = null
+    /** Local ICE candidates found before the signaling client exists; connectCall sends them. */
+    @JvmField val pendingCandidates = ArrayList<IceCandidate>()
+    @JvmField val callEnded = AtomicBoolean(false)
+    lateinit var engine: CallSession
+    @JvmField var signaling: SignalingClient? = null
 
-    val permissionLauncher = registerForActivityResult(
-        ActivityResultContracts.RequestMultiplePermissions()
-    ) { results ->
-        // Only missing permissions are requested, so an absent entry counts as granted.
-        val audioGranted = results[Manifest.permission.RECORD_AUDIO] != false
-        val cameraGranted = results[Manifest.permission.CAMERA] != false
-        // Without the microphone there is no call at all. A denied camera only drops video, and
-        // the call goes on audio-only.
-        if (!audioGranted) {
-            Toast.makeText(this, "Microphone permission required", Toast.LENGTH_LONG).show()
-            endCall(remoteEnd = true, statusText = "Microphone permission required", keepScreenAlive = false)
-            return@registerForActivityResult
+    // Contract 1 requests several permissions and reports a map of permission to granted.
+    @JvmField val permissionLauncher: ResultLauncher = registerForResult(object : g.c_2 {
+        override fun c(result: Any?) {
+            val results = result as Map<*, *>
+            // Only missing permissions are requested, so an absent entry counts as granted.
+            val audioGranted = results[Manifest.permission.RECORD_AUDIO] != false
+            val cameraGranted = results[Manifest.permission.CAMERA] != false
+            // Without the microphone there is no call at all. A denied camera only drops video, and
+            // the call goes on audio-only.
+            if (!audioGranted) {
+                Toast.makeText(this@CallActivity, "Microphone permission required", Toast.LENGTH_LONG).show()
+                endCall(remoteEnd = true, statusText = "Microphone permission required", keepScreenAlive = false)
+                return
+            }
+            if (!cameraGranted) {
+                cameraOnState.value = false
+            }
+            startCall(needsCamera = cameraGranted)
         }
-        if (!cameraGranted) {
-            cameraOnState.value = false
-        }
-        startCall(needsCamera = cameraGranted)
-    }
+    }, ActivityContract(1))
 
-    val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-    }
+    // The screen-capture consent result starts screen sharing (CallResultListener kind 1).
+    @JvmField val settingsLauncher: ResultLauncher = registerForResult(CallResultListener(this, 1), ActivityContract(2))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -105,10 +105,10 @@ class CallActivity : ComponentActivity(), CallUiListener {
                     or WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
             )
         }
-        engine = CallEngine(this, this)
+        engine = CallSession(this, this)
         // A missing or blank extra keeps the default peer name.
-        peerName.value = intent.getStringExtra("peer_name").orEmpty().ifBlank { peerName.value }
-        setContent { CallScreen() }
+        peerName.value = intent.getStringExtra("peer_name").orEmpty().ifBlank { peerName.value as String }
+        ComposeHost.setComposeContent(this, CallConfig(-1431542003, true, CallScreenContent(this, 1, 0.toByte())))
 
         val audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
         // Communication mode and speakerphone are set here and restored to normal by endCall.
@@ -118,9 +118,9 @@ class CallActivity : ComponentActivity(), CallUiListener {
         // Only ungranted permissions are requested, which is why the callback treats absent
         // results as granted.
         val denied = buildList {
-            if (ContextCompat.checkSelfPermission(this@CallActivity, Manifest.permission.RECORD_AUDIO)
+            if (checkSelfPermission(Manifest.permission.RECORD_AUDIO)
                 != PackageManager.PERMISSION_GRANTED) add(Manifest.permission.RECORD_AUDIO)
-            if (ContextCompat.checkSelfPermission(this@CallActivity, Manifest.permission.CAMERA)
+            if (checkSelfPermission(Manifest.permission.CAMERA)
                 != PackageManager.PERMISSION_GRANTED) add(Manifest.permission.CAMERA)
         }
         if (denied.isEmpty()) {
@@ -149,25 +149,51 @@ class CallActivity : ComponentActivity(), CallUiListener {
         }
     }
 
-    @Composable
-    fun CallScreen() {
-        MaterialTheme {
-            CallScreenContent(this)
+    // The composables below are in compiled form: each opens a restart group, runs its body
+    // unless the composer can skip it, and stores a lambda that re-runs it with the same
+    // arguments. CallScreenContent kind 1 (the set content) calls CallContent.
+
+    /** The call screen: the material theme around CallScreenContent kind 2 (surface and layout). */
+    fun CallContent(changed: Int, composer: s_2) {
+        composer.W(-1052216127)
+        if (composer.N(changed and 1, changed != 0)) {
+            y.f0_2.a(null, null, null, j0.k_2.d(-1589264563, CallScreenContent(this, 2, 0.toByte()), composer), composer, 3072, 7)
+        } else {
+            composer.Q()
+        }
+        val scope = composer.s()
+        if (scope != null) {
+            scope.d = CallScreenContent(this, changed)
         }
     }
 
-    @Composable
-    fun CallActionButton(text: String, onClick: () -> Unit, modifier: Modifier, enabled: Boolean) {
-        Button(
-            onClick = onClick,
-            modifier = modifier.height(48.dp),
-            enabled = enabled,
-            colors = ButtonDefaults.buttonColors(
-                containerColor = Color(0xFF283142),
-                contentColor = Color.White,
-            ),
-        ) {
-            Text(text)
+    /** A control button: 48 dp high, dark container, white label. */
+    fun CallScreen(text: String, onClick: Function0<*>, modifier: n0.m_2, enabled: Boolean, composer: s_2, changed: Int) {
+        composer.W(-1776281458)
+        val dirty = changed or (if (composer.f(text)) 4 else 2) or (if (composer.h(onClick)) 32 else 16) or
+            (if (composer.h(modifier)) 256 else 128) or (if (composer.g(enabled)) 2048 else 1024)
+        if (composer.N(dirty and 1, (dirty and 1171) != 1170)) {
+            val colors = y.n_2.a(u0.y_2.c(0xFF283142L), u0.n_2.c, composer, 12)
+            val label = j0.k_2.d(-1207402383, object : d8.f_2 {
+                override fun d(rowScope: Any?, content: Any?, flags: Any?): Any? {
+                    val textComposer = content as s_2
+                    val textChanged = flags as Int
+                    if (textComposer.N(textChanged and 1, (textChanged and 17) != 16)) {
+                        y.y0_2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textComposer, 0, 131070)
+                    } else {
+                        textComposer.Q()
+                    }
+                    return Unit
+                }
+            }, composer)
+            y.o0_2.b(onClick, androidx.compose.foundation.layout.b_2.c(modifier, 48f), enabled, null, colors, null, null,
+                label, composer, 805306368, 488)
+        } else {
+            composer.Q()
+        }
+        val scope = composer.s()
+        if (scope != null) {
+            scope.d = CallControlButton(this, text, onClick, modifier, enabled, changed)
         }
     }
 
@@ -180,11 +206,9 @@ class CallActivity : ComponentActivity(), CallUiListener {
             cameraOnState.value = needsCamera
             setStatus("Connecting…")
 
-            // The connection runs in lifecycleScope and is cancelled when the activity is
-            // destroyed.
-            lifecycleScope.launch {
-                connectCall(this@CallActivity)
-            }
+            // The connection (h0_2 kind 24) runs in lifecycleScope and is cancelled when the
+            // activity is destroyed.
+            CoroutineBuilders.launch(q0_2.g(this), null, null, h0_2(this, null, 24), 3)
         }
     }
 
@@ -257,7 +281,22 @@ class CallActivity : ComponentActivity(), CallUiListener {
         statusText.value = text
     }
 
-    fun postToUi(block: () -> Unit) {
+    fun postToUi(block: () -> Any?) {
         runOnUiThread { block() }
+    }
+
+    fun hasCameraPermission(): Boolean =
+        checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+
+    /** The signaling socket closed without a hang-up: shown and, for a fetched call, ended. */
+    fun onConnectionClosed(reason: String?) {
+        CallEventHandler(this, reason, 4).invoke()
+    }
+
+    private fun mutableStateOf(value: Any?): q1 = b0.b_2.m(value) as q1
+
+    companion object {
+        /** Read by the compiled callers only so that this class is initialised. */
+        const val DEFAULT_FLAGS = 0
     }
 }

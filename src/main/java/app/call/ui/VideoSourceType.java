@@ -1,0 +1,17 @@
+/*
+ * The local or remote video source of a call: camera, screen or none. The wire form is the value
+ * sent in the share-mode signaling message.
+ */
+package app.call.ui;
+
+public enum VideoSourceType {
+    OFF("off"),
+    CAMERA("camera"),
+    SCREEN("screen");
+
+    public final String wire;
+
+    VideoSourceType(String wire) {
+        this.wire = wire;
+    }
+}

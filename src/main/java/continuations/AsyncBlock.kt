@@ -1,0 +1,49 @@
+package continuations
+
+import android.content.BroadcastReceiver
+import calls.ApiClient
+import continuation.Resumable
+import functions.BinaryFunction
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import suspension.SuspendBlock
+
+/**
+ * Coroutine bodies that run for a broadcast after goAsync. Variant 0 declines the call from the
+ * notification on the server, then finishes the broadcast.
+ */
+class AsyncBlock(
+    val pendingResult: BroadcastReceiver.PendingResult,
+    val context: android.content.Context,
+    val callId: String,
+    completion: Resumable?,
+    val variant: Int,
+) : SuspendBlock(2, completion), BinaryFunction {
+    private var label = 0
+
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        (create(scope, completion as Resumable?) as AsyncBlock).invokeSuspend(Unit)
+
+    override fun create(value: Any?, completion: Resumable?): Resumable =
+        AsyncBlock(pendingResult, context, callId, completion, variant)
+
+    override fun invokeSuspend(result: Any?): Any? {
+        if (label == 0) {
+            label = 1
+            val body: suspend () -> Any? = { decline() }
+            return body.startCoroutineUninterceptedOrReturn(kotlinContinuation(this))
+        }
+        results.ResultSupport.throwOnFailure(result)
+        return result
+    }
+
+    private fun decline(): Any? {
+        try {
+            ApiClient.declineCall(callId)
+        } catch (e: Exception) {
+            // The notification is already gone; a failed decline leaves the call to time out.
+        } finally {
+            pendingResult.finish()
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,36 @@
+/*
+ * A task run on the IO dispatcher for an activity. Kind 1 is MainActivity's incoming-call poll
+ * (h0_2 kind 20); its result is the pending calls.CallInfo or null.
+ */
+package tasks;
+
+import continuation.Resumable;
+import functions.BinaryFunction;
+import suspension.SuspendBlock;
+
+public final class ActivityTask extends SuspendBlock implements BinaryFunction {
+    public final int kind;
+    public final Object activity;
+
+    public ActivityTask(Object activity, Resumable completion, int kind) {
+        super(2, completion);
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object completion) {
+        return ((ActivityTask) create(scope, (Resumable) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
+    @Override
+    public Resumable create(Object value, Resumable completion) {
+        return new ActivityTask(activity, completion, kind);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        // The poll request to the call server is not written yet.
+        return null;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for a merged R8 Runnable class (library lambdas by kind).
+package c;
+
+public final class d_2 implements Runnable {
+    public final int d;
+    public final Object e;
+    public final Object f;
+
+    public d_2(int kind, Object first, Object second) {
+        this.d = kind;
+        this.e = first;
+        this.f = second;
+    }
+
+    @Override
+    public void run() {
+    }
+}

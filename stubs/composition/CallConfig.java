@@ -1,0 +1,8 @@
+// Stand-in for Jetpack Compose runtime: ComposableLambdaImpl under an invented name.
+package composition;
+
+public class CallConfig extends j0.e_2 {
+    public CallConfig(int key, boolean tracked, Object block) {
+        super(key, tracked, block);
+    }
+}

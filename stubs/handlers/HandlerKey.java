@@ -1,0 +1,5 @@
+// Stand-in for AndroidX activity: base of the BackHandler key (invented name).
+package handlers;
+
+public abstract class HandlerKey {
+}

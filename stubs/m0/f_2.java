@@ -1,0 +1,6 @@
+// Stand-in for Compose (R8 name): holder of a composition local.
+package m0;
+
+public final class f_2 {
+    public static b0.b3_2 a;
+}

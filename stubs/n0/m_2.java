@@ -1,0 +1,25 @@
+// Stand-in for Compose UI (R8 name): Modifier; c(other) is then(other).
+package n0;
+
+public interface m_2 {
+    default m_2 c(m_2 other) {
+        if (this == j_2.a) {
+            return other;
+        }
+        if (other == j_2.a) {
+            return this;
+        }
+        return new Chain(this, other);
+    }
+}
+
+/** Two modifiers applied one after the other. */
+final class Chain implements m_2 {
+    final m_2 outer;
+    final m_2 inner;
+
+    Chain(m_2 outer, m_2 inner) {
+        this.outer = outer;
+        this.inner = inner;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Compose UI (R8 name): component callbacks of an image-vector cache.
+package n1;
+
+public final class k0_2 implements android.content.ComponentCallbacks2 {
+    @Override
+    public void onConfigurationChanged(android.content.res.Configuration newConfig) {
+    }
+
+    @Override
+    public void onLowMemory() {
+    }
+
+    @Override
+    public void onTrimMemory(int level) {
+    }
+}

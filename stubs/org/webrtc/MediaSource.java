@@ -1,0 +1,7 @@
+// Stand-in for the WebRTC Android SDK (org.webrtc): the base of media sources.
+package org.webrtc;
+
+public class MediaSource {
+    public void dispose() {
+    }
+}

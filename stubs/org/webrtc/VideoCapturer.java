@@ -1,0 +1,12 @@
+// Stand-in for the WebRTC Android SDK (org.webrtc): a video capturer.
+package org.webrtc;
+
+public interface VideoCapturer {
+    void initialize(SurfaceTextureHelper helper, android.content.Context context, CapturerObserver observer);
+
+    void startCapture(int width, int height, int framerate);
+
+    void stopCapture() throws InterruptedException;
+
+    void dispose();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the WebRTC Android SDK (org.webrtc): a consumer of video frames.
+package org.webrtc;
+
+public interface VideoSink {
+}

@@ -1,0 +1,10 @@
+// Stand-in for Compose foundation layout (R8 name): RowMeasurePolicy.
+package r;
+
+public final class g0_2 implements k1.p_2 {
+    private final b_2 horizontal;
+
+    g0_2(b_2 horizontal) {
+        this.horizontal = horizontal;
+    }
+}

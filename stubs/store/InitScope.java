@@ -1,0 +1,5 @@
+// Stand-in for AndroidX DataStore: the scope data migrations run in.
+package store;
+
+public class InitScope {
+}

@@ -1,0 +1,32 @@
+// Stand-in for Compose material3 (R8 name): ColorScheme (36 roles; n background, p surface; M cached button colors).
+package y;
+
+public final class x_2 {
+    /** background. */
+    public final long n;
+    /** surface. */
+    public final long p;
+    /** Default colors built once for this scheme. */
+    public u_2 M;
+
+    /** All roles in constructor order (primary first, surfaceDim last). */
+    final long[] roles;
+
+    public x_2(long primary, long onPrimary, long primaryContainer, long onPrimaryContainer, long inversePrimary,
+            long secondary, long onSecondary, long secondaryContainer, long onSecondaryContainer, long tertiary,
+            long onTertiary, long tertiaryContainer, long onTertiaryContainer, long background, long onBackground,
+            long surface, long onSurface, long surfaceVariant, long onSurfaceVariant, long surfaceTint,
+            long inverseSurface, long inverseOnSurface, long error, long onError, long errorContainer,
+            long onErrorContainer, long outline, long outlineVariant, long scrim, long surfaceBright,
+            long surfaceContainer, long surfaceContainerHigh, long surfaceContainerHighest, long surfaceContainerLow,
+            long surfaceContainerLowest, long surfaceDim) {
+        this.roles = new long[] {primary, onPrimary, primaryContainer, onPrimaryContainer, inversePrimary, secondary,
+                onSecondary, secondaryContainer, onSecondaryContainer, tertiary, onTertiary, tertiaryContainer,
+                onTertiaryContainer, background, onBackground, surface, onSurface, surfaceVariant, onSurfaceVariant,
+                surfaceTint, inverseSurface, inverseOnSurface, error, onError, errorContainer, onErrorContainer,
+                outline, outlineVariant, scrim, surfaceBright, surfaceContainer, surfaceContainerHigh,
+                surfaceContainerHighest, surfaceContainerLow, surfaceContainerLowest, surfaceDim};
+        this.n = background;
+        this.p = surface;
+    }
+}
