@@ -1,4 +1,4 @@
-// The app's lambdas that R8 merged into a R8 composable lambda class (composer, changed); kind 7 is the dialog text Text(title).
+// The app's lambdas that R8 merged into one composable lambda class (composer, changed); kind 7 is the dialog text Text(title).
 package b0;
 
 import app.core.s_2;

@@ -1,4 +1,4 @@
-// The app's lambdas that R8 merged into a R8 Runnable class; code 15 handles a screen capture stopped by the system.
+// The app's lambdas that R8 merged into one Runnable class; code 15 handles a screen capture stopped by the system.
 package androidx.lifecycle;
 
 import app.call.ui.CallSession;

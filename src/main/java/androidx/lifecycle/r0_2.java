@@ -1,4 +1,4 @@
-// The app's lambdas that R8 merged into a R8 lambda class (Function0); kind 3 goes back in the WebView held by the state.
+// The app's lambdas that R8 merged into one lambda class (Function0); kind 3 goes back in the WebView held by the state.
 package androidx.lifecycle;
 
 import android.webkit.WebView;

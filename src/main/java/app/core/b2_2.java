@@ -1,4 +1,4 @@
-// The app's lambdas that R8 merged into a R8 lambda class (Function1); kind 3 delivers a file-chooser result to the page.
+// The app's lambdas that R8 merged into one lambda class (Function1); kind 3 delivers a file-chooser result to the page.
 package app.core;
 
 import android.webkit.ValueCallback;

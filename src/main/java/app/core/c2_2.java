@@ -1,4 +1,4 @@
-// The app's lambdas that R8 merged into a R8 lambda class (Function1 of the DisposableEffect scope); kind 2 returns the WebView disposer.
+// The app's lambdas that R8 merged into one lambda class (Function1 of the DisposableEffect scope); kind 2 returns the WebView disposer.
 package app.core;
 
 public final class c2_2 implements d8.c_2 {
