@@ -11,6 +11,11 @@ public final class d_2 implements d8.e_2 {
 
     @Override
     public Object e(Object node, Object value) {
+        if (kind == 0) {
+            ((d0_2) node).modifier = (n0.m_2) value;
+        } else if (kind == 2) {
+            ((d0_2) node).policy = (k1.p_2) value;
+        }
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI (R8 name): Modifier; c(other) is then(other).
+// Stand-in for Compose UI (R8 name): Modifier; c(other) is then(other); apply shows it on a view.
 package n0;
 
 public interface m_2 {
@@ -11,6 +11,10 @@ public interface m_2 {
         }
         return new Chain(this, other);
     }
+
+    /** Applies this modifier to the view that shows its node (size, padding, background). */
+    default void apply(android.view.View view) {
+    }
 }
 
 /** Two modifiers applied one after the other. */
@@ -21,5 +25,11 @@ final class Chain implements m_2 {
     Chain(m_2 outer, m_2 inner) {
         this.outer = outer;
         this.inner = inner;
+    }
+
+    @Override
+    public void apply(android.view.View view) {
+        outer.apply(view);
+        inner.apply(view);
     }
 }

@@ -2,6 +2,6 @@
 package n1;
 
 public abstract class m0_2 {
-    /** LocalContext; set by whoever builds the composition locals. */
-    public static app.core.b3_2 b;
+    /** LocalContext: the context of the view hosting the composition. */
+    public static final app.core.b3_2 b = new app.core.b3_2(app.core.s_2::context);
 }

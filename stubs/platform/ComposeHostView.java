@@ -1,10 +1,12 @@
-// Stand-in for Jetpack Compose UI: ComposeView under an invented name.
+// Stand-in for Jetpack Compose UI: ComposeView under an invented name; it hosts one composition and disposes it when detached.
 package platform;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 
 public class ComposeHostView extends FrameLayout {
+    private app.core.s_2 composer;
+
     public ComposeHostView(Context context) {
         super(context);
     }
@@ -13,5 +15,18 @@ public class ComposeHostView extends FrameLayout {
     }
 
     public void setContent(composition.CallConfig content) {
+        if (composer == null) {
+            composer = new app.core.s_2(this);
+        }
+        composer.setContent(content);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (composer != null) {
+            composer.dispose();
+            composer = null;
+        }
     }
 }

@@ -7,4 +7,12 @@ public final class g0_2 implements k1.p_2 {
     g0_2(b_2 horizontal) {
         this.horizontal = horizontal;
     }
+
+    @Override
+    public android.view.ViewGroup newView(android.content.Context context) {
+        android.widget.LinearLayout row = new android.widget.LinearLayout(context);
+        row.setOrientation(android.widget.LinearLayout.HORIZONTAL);
+        row.setGravity(android.view.Gravity.CENTER);
+        return row;
+    }
 }

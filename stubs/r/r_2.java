@@ -9,4 +9,13 @@ public final class r_2 implements k1.p_2 {
         this.vertical = vertical;
         this.horizontal = horizontal;
     }
+
+    @Override
+    public android.view.ViewGroup newView(android.content.Context context) {
+        android.widget.LinearLayout column = new android.widget.LinearLayout(context);
+        column.setOrientation(android.widget.LinearLayout.VERTICAL);
+        column.setGravity((horizontal == n0.b_2.p ? android.view.Gravity.CENTER_HORIZONTAL : android.view.Gravity.START)
+                | (vertical == i_2.d ? android.view.Gravity.CENTER_VERTICAL : android.view.Gravity.TOP));
+        return column;
+    }
 }

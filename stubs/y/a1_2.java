@@ -2,6 +2,6 @@
 package y;
 
 public abstract class a1_2 {
-    /** LocalTypography; set by whoever builds the composition locals. */
-    public static app.core.b3_2 a;
+    /** LocalTypography. */
+    public static final app.core.b3_2 a = new app.core.b3_2(composer -> new z0_2());
 }

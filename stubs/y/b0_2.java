@@ -2,6 +2,6 @@
 package y;
 
 public abstract class b0_2 {
-    /** LocalContentColor; set by whoever builds the composition locals. */
-    public static app.core.b3_2 a;
+    /** LocalContentColor (a packed color); surfaces and buttons provide theirs. */
+    public static final app.core.b3_2 a = new app.core.b3_2(composer -> 0xFF000000L << 32);
 }

@@ -29,4 +29,20 @@ public final class x_2 {
         this.n = background;
         this.p = surface;
     }
+
+    /** The role at its constructor position (0 primary, 1 onPrimary, 14 onBackground, 16 onSurface...). */
+    public long role(int index) {
+        return roles[index];
+    }
+
+    /** The default (light) scheme. */
+    static x_2 light() {
+        long primary = 0xFF6750A4L << 32, onPrimary = 0xFFFFFFFFL << 32, container = 0xFFEADDFFL << 32;
+        long onContainer = 0xFF21005DL << 32, surface = 0xFFFEF7FFL << 32, onSurface = 0xFF1D1B20L << 32;
+        long variant = 0xFFE7E0ECL << 32, onVariant = 0xFF49454FL << 32, error = 0xFFB3261EL << 32;
+        return new x_2(primary, onPrimary, container, onContainer, container, primary, onPrimary, container,
+                onContainer, primary, onPrimary, container, onContainer, surface, onSurface, surface, onSurface,
+                variant, onVariant, primary, onSurface, surface, error, onPrimary, container, onContainer, onVariant,
+                variant, 0xFF000000L << 32, surface, variant, variant, variant, surface, surface, variant);
+    }
 }

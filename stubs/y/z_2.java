@@ -2,8 +2,8 @@
 package y;
 
 public abstract class z_2 {
-    /** LocalColorScheme; set by whoever builds the composition locals. */
-    public static app.core.b3_2 a;
+    /** LocalColorScheme; MaterialTheme provides it, the default is a light scheme. */
+    public static final app.core.b3_2 a = new app.core.b3_2(composer -> x_2.light());
 
     /** contentColorFor(scheme, color): the "on" role of a role color, else unspecified (16). */
     public static long a(x_2 scheme, long color) {

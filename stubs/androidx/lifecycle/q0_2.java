@@ -6,7 +6,7 @@ import android.view.View;
 public final class q0_2 {
     /** lifecycleScope of an owner */
     public static o8.v_2 g(Object owner) {
-        return null;
+        return ((c.n_2) owner).lifecycleScope();
     }
 
     /** findViewTreeLifecycleOwner */

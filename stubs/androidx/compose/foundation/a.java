@@ -16,4 +16,9 @@ final class Background implements n0.m_2 {
         this.color = color;
         this.shape = shape;
     }
+
+    @Override
+    public void apply(android.view.View view) {
+        view.setBackgroundColor(app.core.s_2.argb(color, 0));
+    }
 }

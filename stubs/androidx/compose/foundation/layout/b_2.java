@@ -52,4 +52,34 @@ final class LayoutModifier implements n0.m_2 {
         this.kind = kind;
         this.values = values;
     }
+
+    @Override
+    public void apply(android.view.View view) {
+        float density = view.getResources().getDisplayMetrics().density;
+        int[] px = new int[values.length];
+        for (int i = 0; i < values.length; i++) {
+            px[i] = values[i] instanceof Float ? Math.round((Float) values[i] * density) : 0;
+        }
+        switch (kind) {
+            case "padding":
+                view.setPadding(px[0], px[1], px[2], px[3]);
+                break;
+            case "paddingTopEnd":
+                view.setPadding(view.getPaddingLeft(), px[0], px[1], view.getPaddingBottom());
+                break;
+            case "height":
+                FillElement.params(view).height = px[0];
+                break;
+            case "width":
+                FillElement.params(view).width = px[0];
+                break;
+            case "size":
+                FillElement.params(view).width = px[0];
+                FillElement.params(view).height = px[0];
+                break;
+            default:
+                // widthIn(max): the content's own width is kept.
+                break;
+        }
+    }
 }

@@ -1,0 +1,35 @@
+package com.pelmeren.mobile;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+/** Finds what a screen shows, as a person reads it. */
+public final class Screens {
+    private Screens() {
+    }
+
+    /** The shown view with this text, or null. */
+    public static TextView text(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = text(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the button labelled with this text; false when it is missing or disabled. */
+    public static boolean click(View root, String label) {
+        TextView text = text(root, label);
+        View button = text == null ? null : (View) text.getParent();
+        return button != null && button.isEnabled() && button.performClick();
+    }
+}
