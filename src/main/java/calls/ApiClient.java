@@ -13,6 +13,9 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 public final class ApiClient {
     public static final String BASE_URL = app.core2.AppDeployment.API_BASE_URL;
 
@@ -40,9 +43,18 @@ public final class ApiClient {
         try (Response response = httpClient().okhttp.newCall(request).execute()) {
             String text = response.body().string();
             if (!response.isSuccessful()) {
-                throw new IOException(text.isEmpty() ? "Server answered " + response.code() : text);
+                throw new IOException(errorMessage(text, response.code()));
             }
             return response.code() == 204 ? null : text;
+        }
+    }
+
+    /** The message of a failed answer's {"error":"..."} body. */
+    private static String errorMessage(String text, int code) {
+        try {
+            return new JSONObject(text).getString("error");
+        } catch (JSONException e) {
+            return "Server answered " + code;
         }
     }
 

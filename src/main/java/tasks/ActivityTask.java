@@ -4,9 +4,15 @@
  */
 package tasks;
 
+import calls.ApiClient;
+import calls.CallInfo;
 import continuation.Resumable;
 import functions.BinaryFunction;
 import suspension.SuspendBlock;
+
+import java.io.IOException;
+
+import org.json.JSONException;
 
 public final class ActivityTask extends SuspendBlock implements BinaryFunction {
     public final int kind;
@@ -30,7 +36,10 @@ public final class ActivityTask extends SuspendBlock implements BinaryFunction {
 
     @Override
     public Object invokeSuspend(Object result) {
-        // The poll request to the call server is not written yet.
-        return null;
+        try {
+            return CallInfo.parse(ApiClient.request("GET", "/v1/calls/incoming", null));
+        } catch (IOException | JSONException e) {
+            throw new RuntimeException(e.getMessage(), e);
+        }
     }
 }
