@@ -1,5 +1,5 @@
-// Stand-in for Jetpack Compose runtime: DisposableEffectScope under an invented name.
+// Stand-in for Jetpack Compose runtime: DisposableEffectScope under an invented name (the same thing as effects.EffectOwner).
 package core;
 
-public class DisposableScope {
+public class DisposableScope extends effects.EffectOwner {
 }

@@ -18,4 +18,9 @@ public class ResultLauncher extends g.g_2 {
     public void launch(Object input) {
         J(input);
     }
+
+    @Override
+    public void J(Object input) {
+        registry.launch(key, contract, input);
+    }
 }

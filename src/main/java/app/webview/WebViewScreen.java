@@ -102,7 +102,7 @@ public abstract class WebViewScreen {
             Object rememberedUri = composer.K();
             if (rememberedUri == empty) {
                 // Parsed once and stored, so later passes reuse the same Uri instance.
-                rememberedUri = Uri.parse(m8.e_2.k0("https://app.example", '/'));
+                rememberedUri = Uri.parse(m8.e_2.k0(app.core2.AppDeployment.APP_URL, '/'));
                 composer.e0(rememberedUri);
             }
             Uri uri = (Uri) rememberedUri;

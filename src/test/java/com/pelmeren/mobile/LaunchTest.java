@@ -10,9 +10,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import app.core2.AndroidRelease;
-
 import com.pelmeren.mobile.update.UpdateActivity;
+
+import server.Backend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
+    private static final Backend SERVER = Backend.start();
+
     @Test
     public void launchSignedOutShowsTheSignInButton() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
