@@ -1,4 +1,4 @@
-// Stand-in for AndroidX webkit (R8 name): an internal WebView feature; b() = supported by the installed WebView.
+// Stand-in for AndroidX webkit (R8 name): an internal WebView feature; b() = supported by the installed WebView (c: web message listeners, d: the compat wrapper cache; both are).
 package j4;
 
 public final class k_2 {
@@ -9,6 +9,6 @@ public final class k_2 {
     }
 
     public boolean b() {
-        return false;
+        return true;
     }
 }

@@ -28,8 +28,9 @@ public final class b_2 {
         }
     }
 
+    /** WebViewFeature.isFeatureSupported: the stand-in WebView (j4.l_2) offers web message listeners. */
     public static boolean t(String feature) {
-        return false;
+        return "WEB_MESSAGE_LISTENER".equals(feature);
     }
 
     public static Set y(Object element) {

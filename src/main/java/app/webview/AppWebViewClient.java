@@ -10,6 +10,8 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import app.core.g1_2;
+
 import e8.h_2;
 
 import o8.v_2;
@@ -23,13 +25,25 @@ public final class AppWebViewClient extends WebViewClient {
     public final Uri uri;
     public final Context context;
     public final v_2 sessionListener;
+    public final g1_2 webViewState;
 
-    public AppWebViewClient(d8.a onAccessRequired, Uri uri, Context context, v_2 sessionListener) {
+    public AppWebViewClient(d8.a onAccessRequired, Uri uri, Context context, v_2 sessionListener, g1_2 webViewState) {
 
         this.onAccessRequired = onAccessRequired;
         this.uri = uri;
         this.context = context;
         this.sessionListener = sessionListener;
+        this.webViewState = webViewState;
+    }
+
+    @Override
+    public final void doUpdateVisitedHistory(WebView view, String url, boolean isReload) {
+        // The screen reads canGoBack() for its back handler when it composes: a new history entry
+        // hands the view over again so that the screen composes and reads it anew.
+        if (this.webViewState.getValue() == view) {
+            this.webViewState.setValue(null);
+            this.webViewState.setValue(view);
+        }
     }
 
     @Override

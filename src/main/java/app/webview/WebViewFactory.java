@@ -61,7 +61,7 @@ public final class WebViewFactory implements d8.c_2 {
         webView.getSettings().setMediaPlaybackRequiresUserGesture(true);
         webView.getSettings().setSupportMultipleWindows(false);
         webView.setWebChromeClient(new AppChromeClient(this.uriState, this.chooserLauncher));
-        webView.setWebViewClient(new AppWebViewClient(this.accessRequiredCallback, this.uri, context, this.sessionListener));
+        webView.setWebViewClient(new AppWebViewClient(this.accessRequiredCallback, this.uri, context, this.sessionListener, this.webViewState));
         // The message bridge is only added when n9.b_2.t accepts WEB_MESSAGE_LISTENER; otherwise
         // the page loads without it.
         if (n9.b_2.t("WEB_MESSAGE_LISTENER")) {
