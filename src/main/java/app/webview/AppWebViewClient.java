@@ -40,10 +40,8 @@ public final class AppWebViewClient extends WebViewClient {
     public final void doUpdateVisitedHistory(WebView view, String url, boolean isReload) {
         // The screen reads canGoBack() for its back handler when it composes: a new history entry
         // hands the view over again so that the screen composes and reads it anew.
-        if (this.webViewState.getValue() == view) {
-            this.webViewState.setValue(null);
-            this.webViewState.setValue(view);
-        }
+        this.webViewState.setValue(null);
+        this.webViewState.setValue(view);
     }
 
     @Override
