@@ -21,6 +21,16 @@ public class ComposeHostView extends FrameLayout {
         composer.setContent(content);
     }
 
+    /** Content that fills its bounds gets all the room the window offers, as in Compose. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(exact(widthMeasureSpec), exact(heightMeasureSpec));
+    }
+
+    private static int exact(int spec) {
+        return MeasureSpec.getMode(spec) == MeasureSpec.AT_MOST ? MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(spec), MeasureSpec.EXACTLY) : spec;
+    }
+
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();

@@ -8,7 +8,8 @@ public abstract class y0_2 {
             int minLines, Object style, app.core.s_2 composer, int changed, int defaults) {
         android.widget.TextView view = composer.node(1, android.widget.TextView::new, false);
         view.setText(text);
-        long content = color != 16L ? color : (Long) composer.j(b0_2.a);
+        // A parameter whose bit is set in defaults takes its default: the color then comes from the surroundings.
+        long content = (defaults & 4) == 0 && color != 16L ? color : (Long) composer.j(b0_2.a);
         view.setTextColor(app.core.s_2.argb(content, 0xFF000000));
         if (style != null) {
             // A typography style (the screen titles): larger text.

@@ -2,5 +2,6 @@
 package y;
 
 public final class z0_2 {
-    public Object f;
+    /** The title style. */
+    public Object f = "titleLarge";
 }
