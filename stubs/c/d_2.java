@@ -14,5 +14,9 @@ public final class d_2 implements Runnable {
 
     @Override
     public void run() {
+        // Kind 1: FirebaseMessaging.register() on its executor, completing the task source.
+        if (d == 1) {
+            ((com.google.firebase.messaging.FirebaseMessaging) e).register((n6.i_2) f);
+        }
     }
 }
