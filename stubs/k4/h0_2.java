@@ -2,9 +2,14 @@
 package k4;
 
 public enum h0_2 {
+    ENQUEUED,
+    RUNNING,
+    SUCCEEDED,
+    FAILED,
+    BLOCKED,
     CANCELLED;
 
     public boolean a() {
-        return this == CANCELLED;
+        return this == SUCCEEDED || this == FAILED || this == CANCELLED;
     }
 }

@@ -17,7 +17,8 @@ public final class f_2 {
 
     /** initializeApp: run at start (Firebase's init provider) when the app carries a Firebase configuration. */
     public static synchronized f_2 initializeApp(Context context) {
-        if (apps.isEmpty()) {
+        if (apps.isEmpty() || apps.get(0).context != context.getApplicationContext()) {
+            apps.clear();
             apps.add(new f_2(context.getApplicationContext()));
         }
         return apps.get(0);

@@ -19,6 +19,7 @@ import mockwebserver3.Dispatcher;
 import mockwebserver3.MockResponse;
 import mockwebserver3.MockWebServer;
 import mockwebserver3.RecordedRequest;
+import mockwebserver3.SocketEffect;
 import okhttp3.HttpUrl;
 import okhttp3.Response;
 import okhttp3.WebSocket;
@@ -50,6 +51,7 @@ public final class Backend extends Dispatcher {
     private final Map<String, byte[]> files = new HashMap<>();
     private String nextSignIn;
     private String release;
+    private int droppedReleaseAnswers;
 
     /** A call between two actors, its state (ringing, answered, declined, ended) and the messages relayed. */
     public final class Call {
@@ -154,6 +156,11 @@ public final class Backend extends Dispatcher {
         release = envelope;
     }
 
+    /** The next count release requests lose the connection before the answer's body, as a failing network does. */
+    public synchronized void dropReleaseAnswers(int count) {
+        droppedReleaseAnswers = count;
+    }
+
     /** The bytes GET /api/android/releases/files/name answers. */
     public synchronized void putFile(String name, byte[] bytes) {
         files.put(name, bytes);
@@ -171,6 +178,10 @@ public final class Backend extends Dispatcher {
             }
             if (route.equals("POST /v1/platform/access/token")) {
                 return exchange(body(request));
+            }
+            if (route.equals("GET /api/android/releases/stable") && droppedReleaseAnswers > 0) {
+                droppedReleaseAnswers--;
+                return new MockResponse.Builder().body("{}").onResponseBody(new SocketEffect.CloseSocket(true, false, false)).build();
             }
             if (route.equals("GET /api/android/releases/stable")) {
                 return release == null ? error(404, "No release") : json(200, release);

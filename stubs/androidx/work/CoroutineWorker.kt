@@ -2,6 +2,8 @@
 package androidx.work
 
 import android.content.Context
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 
 abstract class CoroutineWorker(appContext: Context, private val parameters: WorkerParameters) {
     val applicationContext: Context = appContext
@@ -10,6 +12,9 @@ abstract class CoroutineWorker(appContext: Context, private val parameters: Work
         get() = parameters.runAttemptCount
 
     abstract suspend fun doWork(): Result
+
+    /** Runs doWork on the default dispatcher and waits for its result, as WorkManager's worker wrapper does. */
+    fun startWork(): Result = runBlocking(Dispatchers.Default) { doWork() }
 
     class Result private constructor(private val name: String) {
         override fun toString(): String = name

@@ -1,11 +1,19 @@
 // Stand-in for AndroidX WorkManager: the parameters a worker is built with.
 package androidx.work;
 
+import java.util.UUID;
+
 public final class WorkerParameters {
+    private final UUID id;
     private final int runAttemptCount;
 
-    public WorkerParameters(int runAttemptCount) {
+    public WorkerParameters(UUID id, int runAttemptCount) {
+        this.id = id;
         this.runAttemptCount = runAttemptCount;
+    }
+
+    public UUID getId() {
+        return id;
     }
 
     public int getRunAttemptCount() {

@@ -25,7 +25,7 @@ public final class FirebaseMessaging {
     }
 
     public static synchronized FirebaseMessaging getInstance(Object app) {
-        if (instance == null) {
+        if (instance == null || instance.context != ((p6.f_2) app).context) {
             instance = new FirebaseMessaging(((p6.f_2) app).context);
         }
         return instance;

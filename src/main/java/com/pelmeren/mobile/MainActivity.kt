@@ -68,6 +68,7 @@ class MainActivity : ComposeActivity() {
         val notifications = getSystemService(NotificationManager::class.java)
         notifications.createNotificationChannel(NotificationChannel("pelmeren_calls", getString(dev.ggds.ggds.R.string.incoming_call), NotificationManager.IMPORTANCE_HIGH))
         notifications.createNotificationChannel(NotificationChannel("pelmeren_updates", "Updates", NotificationManager.IMPORTANCE_DEFAULT))
+        androidx.work.WorkManager.getInstance(this).enqueueUniquePeriodicWork("pelmeren-signed-update-check", androidx.work.ExistingPeriodicWorkPolicy.UPDATE, androidx.work.PeriodicWorkRequest.Builder(com.pelmeren.mobile.update.UpdateWorker::class.java, 12, java.util.concurrent.TimeUnit.HOURS).setConstraints(app.core2.DefaultWorkConstraints.constraints).build())
         setSignedIn(config.value.hasSessionCookie())
         ComposeHost.setComposeContent(this, CallConfig(-1093364612, true, MainActivityContent(this, 0)))
         CoroutineBuilders.launch(q0_2.g(this), null, null, h0_2(this, null, 20), 3)

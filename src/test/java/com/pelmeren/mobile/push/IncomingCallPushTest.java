@@ -11,12 +11,24 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.Looper;
 
+import android.webkit.CookieManager;
+
+import app.core2.AppDeployment;
+
 import com.google.firebase.messaging.FirebaseMessagingService;
-import com.pelmeren.mobile.TestBackend;
 import com.pelmeren.mobile.call.CallActivity;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.json.JSONObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,9 +38,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
 
+import server.Backend;
+
 @RunWith(RobolectricTestRunner.class)
 public class IncomingCallPushTest {
-    private final TestBackend backend = TestBackend.start();
+    private static final Backend SERVER = Backend.start().addActor("ac_alice", "Alice").addActor("ac_bob", "Bob");
     private final Application app = RuntimeEnvironment.getApplication();
     private final ShadowNotificationManager notifications = shadowOf(app.getSystemService(NotificationManager.class));
 
@@ -51,21 +65,34 @@ public class IncomingCallPushTest {
         Robolectric.buildService(PelmeRenMessagingService.class, FirebaseMessagingService.dataMessage(data, "sender-1")).create().startCommand(0, 1);
     }
 
+    /** Alice calls Bob, whose device is signed in; the call's id. */
+    private static String aliceCallsBob() throws Exception {
+        CookieManager.getInstance().setCookie(AppDeployment.BOARD_URL, "CF_Authorization=" + SERVER.issueSession("ac_bob"));
+        Request request = new Request.Builder().url(SERVER.url() + "/v1/calls").header("Cookie", "CF_Authorization=" + SERVER.issueSession("ac_alice"))
+                .post(RequestBody.create("{\"peerActorId\":\"ac_bob\"}", MediaType.get("application/json"))).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return new JSONObject(response.body().string()).getString("id");
+        }
+    }
+
     @Test
     public void pushedCallRingsAnswerOpensTheCallDeclineTellsTheServer() throws Exception {
-        deliver(call("ca_push_1234", System.currentTimeMillis() + 30_000));
+        String callId = aliceCallsBob();
+        deliver(call(callId, System.currentTimeMillis() + 30_000));
 
         assertEquals(1, notifications.size());
         Notification notification = notifications.getAllNotifications().get(0);
         Intent answer = shadowOf((PendingIntent) notification.extras.getParcelable(Notification.EXTRA_ANSWER_INTENT)).getSavedIntent();
         assertEquals(CallActivity.class.getName(), answer.getComponent().getClassName());
-        assertEquals("ca_push_1234", answer.getStringExtra("call_id"));
+        assertEquals(callId, answer.getStringExtra("call_id"));
 
-        backend.answer(204, "");
         ((PendingIntent) notification.extras.getParcelable(Notification.EXTRA_DECLINE_INTENT)).send();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, notifications.size());
-        assertEquals("POST /v1/calls/ca_push_1234/decline", backend.nextRequest());
+        for (int i = 0; i < 500 && !SERVER.declines().contains(callId); i++) {
+            Thread.sleep(10);
+        }
+        assertEquals(List.of(callId), SERVER.declines());
     }
 
     @Test
