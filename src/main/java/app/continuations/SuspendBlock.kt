@@ -125,7 +125,7 @@ class SuspendBlock(val first: Any?, val second: Any?, completion: Resumable?, va
             override fun onReceive(context: Context, intent: Intent) {
                 when (intent.getIntExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_FAILURE)) {
                     PackageInstaller.STATUS_PENDING_USER_ACTION ->
-                        intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)?.let { activity.startActivity(it) }
+                        @Suppress("DEPRECATION") intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.let { activity.startActivity(it) }
                     PackageInstaller.STATUS_SUCCESS -> activity.unregisterReceiver(this)
                     else -> {
                         activity.setStatusMessage(intent.getStringExtra(PackageInstaller.EXTRA_STATUS_MESSAGE) ?: "Update was not installed")
