@@ -10,6 +10,18 @@ public class WorkQueue {
     public Object handler;
     public Object channel;
 
+    /** Dispatcher: starts every queued call. */
+    @SuppressWarnings("unchecked")
     public void drain() {
+        while (true) {
+            connection.QueuedCall next;
+            synchronized (this) {
+                next = (connection.QueuedCall) ((ArrayDeque<Object>) pending).poll();
+            }
+            if (next == null) {
+                return;
+            }
+            next.run();
+        }
     }
 }

@@ -11,4 +11,9 @@ public final class RequestCallback {
         this.first = first;
         this.second = second;
     }
+
+    /** Kind 11: the web socket's upgrade call; the session connects through the call's client. */
+    public void start(connection.NetworkCall call) {
+        ((websocket.WebSocketSession) first).connect(call.client);
+    }
 }

@@ -2,4 +2,7 @@
 package org.webrtc;
 
 public class AudioTrack extends MediaStreamTrack {
+    public AudioTrack(String id) {
+        super(id);
+    }
 }

@@ -7,6 +7,7 @@ public class EglBase {
     }
 
     private final Context context = new Context();
+    public volatile boolean released;
 
     public static EglBase create() {
         return new EglBase();
@@ -17,5 +18,6 @@ public class EglBase {
     }
 
     public void release() {
+        released = true;
     }
 }

@@ -2,6 +2,9 @@
 package org.webrtc;
 
 public class MediaSource {
+    public volatile boolean disposed;
+
     public void dispose() {
+        disposed = true;
     }
 }

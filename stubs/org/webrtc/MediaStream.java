@@ -5,5 +5,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MediaStream {
+    public final List<AudioTrack> audioTracks = new ArrayList<>();
     public final List<VideoTrack> videoTracks = new ArrayList<>();
 }

@@ -1,4 +1,4 @@
-// Stand-in for the WebRTC Android SDK (org.webrtc): the peer connection factory.
+// Stand-in for the WebRTC Android SDK (org.webrtc): the peer connection factory (sources, tracks and connections without media).
 package org.webrtc;
 
 import android.content.Context;
@@ -65,26 +65,29 @@ public class PeerConnectionFactory {
         return new Builder();
     }
 
+    public volatile boolean disposed;
+
     public AudioSource createAudioSource(MediaConstraints constraints) {
         return new AudioSource();
     }
 
     public AudioTrack createAudioTrack(String id, AudioSource source) {
-        return new AudioTrack();
+        return new AudioTrack(id);
     }
 
     public VideoSource createVideoSource(boolean isScreencast) {
-        return new VideoSource();
+        return new VideoSource(isScreencast);
     }
 
     public VideoTrack createVideoTrack(String id, VideoSource source) {
-        return new VideoTrack();
+        return new VideoTrack(id);
     }
 
     public PeerConnection createPeerConnection(PeerConnection.RTCConfiguration rtcConfig, PeerConnection.Observer observer) {
-        return new PeerConnection(observer);
+        return disposed ? null : new PeerConnection(rtcConfig, observer);
     }
 
     public void dispose() {
+        disposed = true;
     }
 }

@@ -1,26 +1,41 @@
-// Stand-in for the WebRTC Android SDK (org.webrtc): the media-projection screen capturer.
+// Stand-in for the WebRTC Android SDK (org.webrtc): the media-projection screen capturer (no frames; keeps its state).
 package org.webrtc;
 
+import android.content.Context;
 import android.content.Intent;
 import android.media.projection.MediaProjection;
 
 public class ScreenCapturerAndroid implements VideoCapturer {
+    public final Intent mediaProjectionPermissionResultData;
+    public volatile boolean initialized;
+    public volatile boolean capturing;
+    public volatile boolean disposed;
+
     public ScreenCapturerAndroid(Intent mediaProjectionPermissionResultData, MediaProjection.Callback mediaProjectionCallback) {
+        this.mediaProjectionPermissionResultData = mediaProjectionPermissionResultData;
     }
 
     @Override
-    public void initialize(SurfaceTextureHelper helper, android.content.Context context, CapturerObserver observer) {
+    public void initialize(SurfaceTextureHelper helper, Context context, CapturerObserver observer) {
+        initialized = true;
     }
 
     @Override
     public void startCapture(int width, int height, int framerate) {
+        if (!initialized || disposed) {
+            throw new IllegalStateException("Capturer is not initialized");
+        }
+        capturing = true;
     }
 
     @Override
     public void stopCapture() {
+        capturing = false;
     }
 
     @Override
     public void dispose() {
+        capturing = false;
+        disposed = true;
     }
 }

@@ -2,10 +2,18 @@
 package org.webrtc;
 
 public class SurfaceTextureHelper {
+    public final String threadName;
+    public volatile boolean disposed;
+
+    SurfaceTextureHelper(String threadName) {
+        this.threadName = threadName;
+    }
+
     public static SurfaceTextureHelper create(String threadName, EglBase.Context sharedContext) {
-        return new SurfaceTextureHelper();
+        return new SurfaceTextureHelper(threadName);
     }
 
     public void dispose() {
+        disposed = true;
     }
 }

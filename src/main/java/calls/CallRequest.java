@@ -7,6 +7,12 @@ package calls;
 import com.pelmeren.mobile.call.CallActivity;
 
 import continuation.Resumable;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import functions.BinaryFunction;
 import suspension.SuspendBlock;
 
@@ -35,7 +41,14 @@ public final class CallRequest extends SuspendBlock implements BinaryFunction {
 
     @Override
     public Object invokeSuspend(Object result) {
-        // The HTTP exchange with the call server is not written yet.
-        return null;
+        try {
+            String json = kind == 0
+                    ? ApiClient.request("POST", "/v1/calls", new JSONObject().put("peerActorId", argument).toString())
+                    : ApiClient.request("POST", "/v1/calls/" + argument + "/answer", null);
+            return CallInfo.parse(json);
+        } catch (IOException | JSONException e) {
+            // connectCall shows the message as the status text.
+            throw new RuntimeException(e.getMessage(), e);
+        }
     }
 }

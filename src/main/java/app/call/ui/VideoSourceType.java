@@ -14,4 +14,14 @@ public enum VideoSourceType {
     VideoSourceType(String wire) {
         this.wire = wire;
     }
+
+    /** The source a share-mode message names; an unknown name is OFF. */
+    public static VideoSourceType fromWire(String wire) {
+        for (VideoSourceType type : values()) {
+            if (type.wire.equals(wire)) {
+                return type;
+            }
+        }
+        return OFF;
+    }
 }
