@@ -4,9 +4,15 @@ package androidx.lifecycle;
 import android.view.View;
 
 public final class q0_2 {
-    /** lifecycleScope of an owner */
-    public static o8.v_2 g(Object owner) {
-        return null;
+    private static final java.util.Map<Object, o8.v_2> SCOPES = new java.util.WeakHashMap<>();
+
+    /** lifecycleScope of an owner: a supervisor job on the main dispatcher, one per owner. */
+    public static synchronized o8.v_2 g(Object owner) {
+        return SCOPES.computeIfAbsent(owner, key -> {
+            kotlin.coroutines.CoroutineContext context = kotlinx.coroutines.SupervisorKt.SupervisorJob(null)
+                    .plus(kotlinx.coroutines.Dispatchers.getMain().getImmediate());
+            return () -> context;
+        });
     }
 
     /** findViewTreeLifecycleOwner */
