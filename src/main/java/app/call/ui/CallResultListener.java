@@ -30,6 +30,8 @@ public final class CallResultListener implements g.c_2 {
         CallActivity activity = this.activity;
         switch (this.kind) {
             case 0:
+                // Nothing creates kind 0: CallActivity registers its own permission callback, and
+                // its rule (a denied microphone ends the call) is the one in force.
                 Map permissions = (Map) obj;
                 int i = CallActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(permissions, "permissions");

@@ -250,7 +250,7 @@ class CallActivity : ComposeActivity() {
             eng.cameraTrack?.removeSink(localRenderer)
             eng.stopCamera()
             eng.cameraCapturer?.dispose()
-            eng.screenTextureHelper?.dispose()
+            eng.cameraTextureHelper?.dispose()
             eng.peerConnection?.close()
             eng.peerConnection?.dispose()
             eng.cameraTrack?.dispose()

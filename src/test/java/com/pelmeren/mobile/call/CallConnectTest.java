@@ -2,6 +2,7 @@ package com.pelmeren.mobile.call;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,9 +13,14 @@ import android.os.Looper;
 import android.webkit.CookieManager;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import results.CallbackEntry;
 
 import app.core2.AppDeployment;
 
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -48,18 +54,18 @@ public class CallConnectTest {
         }
     }
 
-    static CallActivity open(Intent intent) {
-        return Robolectric.buildActivity(CallActivity.class, intent.setClass(RuntimeEnvironment.getApplication(), CallActivity.class)).setup().get();
+    static ActivityController<CallActivity> open(Intent intent) {
+        return Robolectric.buildActivity(CallActivity.class, intent.setClass(RuntimeEnvironment.getApplication(), CallActivity.class)).setup();
     }
 
     @Test
     public void callerAndCalleeConnect() throws Exception {
         signIn("ac_alice");
-        CallActivity caller = open(new Intent().putExtra("peer_actor_id", "ac_bob").putExtra("peer_name", "Bob"));
+        CallActivity caller = open(new Intent().putExtra("peer_actor_id", "ac_bob").putExtra("peer_name", "Bob")).get();
         waitFor(() -> caller.signaling != null && caller.signaling.connected.get());
         assertEquals("Calling Bob\u2026", caller.statusText.getValue());
         signIn("ac_bob");
-        CallActivity callee = open(new Intent().putExtra("call_id", caller.callSession.id));
+        CallActivity callee = open(new Intent().putExtra("call_id", caller.callSession.id)).get();
         waitFor(() -> "Connected".equals(caller.statusText.getValue()) && "Connected".equals(callee.statusText.getValue()));
         assertEquals("Alice", callee.peerName.getValue());
         // The ongoing-call notification of the foreground service the caller started.
@@ -72,8 +78,21 @@ public class CallConnectTest {
     @Test
     public void unknownCallShowsTheServerMessage() throws Exception {
         signIn("ac_bob");
-        CallActivity callee = open(new Intent().putExtra("call_id", "ca_unknown00000"));
+        CallActivity callee = open(new Intent().putExtra("call_id", "ca_unknown00000")).get();
         waitFor(() -> "Call not found".equals(callee.statusText.getValue()));
         assertFalse(callee.isFinishing());
+    }
+
+    /** The activity's permission callback (its launcher's registered callback) with the microphone denied. */
+    @Test
+    public void deniedMicrophoneEndsTheCall() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        CallActivity activity = open(new Intent().putExtra("peer_actor_id", "ac_bob")).get();
+        ((CallbackEntry) activity.l.callbacks.get(activity.permissionLauncher.key)).callback
+                .c(Collections.singletonMap(Manifest.permission.RECORD_AUDIO, false));
+        assertEquals("Microphone permission required", activity.statusText.getValue());
+        assertEquals("Microphone permission required", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
+        assertNull(activity.callSession);
     }
 }

@@ -19,12 +19,15 @@ import app.call.ui.CallStatusHandler;
 import app.call.ui.ScreenShareCallback;
 import app.core2.ActionLambda;
 
+import java.util.Collections;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.webrtc.Camera2Capturer;
 import org.webrtc.VideoTrack;
@@ -34,6 +37,8 @@ import server.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class CallControlsTest {
     private final Application application = RuntimeEnvironment.getApplication();
+    private ActivityController<CallActivity> callerScreen;
+    private ActivityController<CallActivity> calleeScreen;
     private CallActivity caller;
     private CallActivity callee;
 
@@ -47,10 +52,12 @@ public class CallControlsTest {
             shadowOf(application.getSystemService(CameraManager.class)).addCamera(String.valueOf(facing), camera);
         }
         signIn("ac_alice");
-        caller = open(new Intent().putExtra("peer_actor_id", "ac_bob"));
+        callerScreen = open(new Intent().putExtra("peer_actor_id", "ac_bob"));
+        caller = callerScreen.get();
         waitFor(() -> caller.signaling != null && caller.signaling.connected.get());
         signIn("ac_bob");
-        callee = open(new Intent().putExtra("call_id", caller.callSession.id));
+        calleeScreen = open(new Intent().putExtra("call_id", caller.callSession.id));
+        callee = calleeScreen.get();
         waitFor(() -> "Connected".equals(caller.statusText.getValue()) && "Connected".equals(callee.statusText.getValue())
                 && callee.engine.remoteTrack != null && (Boolean) callee.speakerState.getValue());
         shadowOf(application).clearStartedServices();
@@ -143,8 +150,28 @@ public class CallControlsTest {
         assertTrue(caller.isFinishing());
         assertTrue(caller.engine.peerConnection.disposed);
         assertTrue(caller.engine.eglBase.released);
+        assertTrue(caller.engine.cameraTextureHelper.disposed);
         assertEquals("com.pelmeren.mobile.call.STOP", shadowOf(application).getNextStartedService().getAction());
         waitFor(() -> callee.isFinishing());
         assertEquals("Call ended by the other side", callee.statusText.getValue());
+    }
+
+    @Test
+    public void hangUpIntentEndsTheCall() throws Exception {
+        calleeScreen.newIntent(new Intent("com.pelmeren.mobile.action.HANG_UP"));
+        assertEquals("Call ended", callee.statusText.getValue());
+        assertTrue(callee.isFinishing());
+        waitFor(() -> caller.isFinishing());
+    }
+
+    /** Leaving the screen ends the call; the peer's own teardown then sends nothing more. */
+    @Test
+    public void destroyEndsTheCallOnce() throws Exception {
+        callerScreen.destroy();
+        waitFor(() -> callee.isFinishing());
+        calleeScreen.destroy();
+        assertEquals("{\"version\":1,\"type\":\"hangup\"}", relayed());
+        assertEquals(1, Collections.frequency(CallConnectTest.SERVER.calls().stream()
+                .filter(call -> call.id.equals(caller.callSession.id)).findFirst().get().relayed, relayed()));
     }
 }
