@@ -4,6 +4,7 @@ package app.core;
 public final class v_2 {
     /** ComposeUiNode.SetCompositeKeyHash applied through the composer. */
     public static void r(int hash, s_2 composer, int key, Object setter) {
+        composer.e0(Integer.valueOf(hash));
     }
 
     public static int d(int accumulated, String value, int multiplier) {
