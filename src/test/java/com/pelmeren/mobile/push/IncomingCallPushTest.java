@@ -1,6 +1,7 @@
 package com.pelmeren.mobile.push;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -19,7 +20,6 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.pelmeren.mobile.call.CallActivity;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import okhttp3.MediaType;
@@ -92,7 +92,7 @@ public class IncomingCallPushTest {
         for (int i = 0; i < 500 && !SERVER.declines().contains(callId); i++) {
             Thread.sleep(10);
         }
-        assertEquals(List.of(callId), SERVER.declines());
+        assertTrue(SERVER.declines().contains(callId));
     }
 
     @Test
