@@ -26,6 +26,23 @@ public final class Screens {
         return null;
     }
 
+    /** The first shown view of this class, or null. */
+    public static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Clicks the button labelled with this text; false when it is missing or disabled. */
     public static boolean click(View root, String label) {
         TextView text = text(root, label);

@@ -2,6 +2,7 @@ package com.pelmeren.mobile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,7 +44,7 @@ public class SignInTest {
 
     /** Taps the sign-in button's action and returns the page the browser is sent to. */
     private Uri startSignIn() {
-        activity.startSignIn();
+        assertTrue(Screens.click(activity.getWindow().getDecorView(), "Continue with Google"));
         Intent browser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         return browser.getData();
@@ -87,6 +88,8 @@ public class SignInTest {
         assertTrue(activity.isSignedIn());
         assertTrue(activity.config.getValue().hasSessionCookie());
         assertNull(activity.statusMessage.getValue());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(Screens.find(activity.getWindow().getDecorView(), android.webkit.WebView.class));
     }
 
     @Test
@@ -95,6 +98,8 @@ public class SignInTest {
         Uri callback = Uri.parse(openInBrowser(startSignIn()));
         deliver("ggds://access/callback?code=" + callback.getQueryParameter("code") + "&state=" + FORGED);
         assertEquals("Nimbus sign-in state did not match", activity.statusMessage.getValue());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(Screens.text(activity.getWindow().getDecorView(), "Nimbus sign-in state did not match"));
         deliver("ggds://access/callback?code=" + FORGED + "&state=" + callback.getQueryParameter("state"));
         assertEquals("Nimbus rejected the sign-in", activity.statusMessage.getValue());
         assertFalse(activity.isSignedIn());
@@ -110,5 +115,7 @@ public class SignInTest {
         assertFalse(signedIn.isSignedIn());
         assertFalse(signedIn.config.getValue().hasSessionCookie());
         assertEquals(signedIn.getString(R.string.session_expired), signedIn.statusMessage.getValue());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(Screens.text(signedIn.getWindow().getDecorView(), signedIn.getString(R.string.session_expired)));
     }
 }
