@@ -12,8 +12,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.webkit.PermissionRequest;
 import android.webkit.RenderProcessGoneDetail;
@@ -58,20 +56,7 @@ public class WebViewTest {
         CookieManager.getInstance().setCookie(AppDeployment.BOARD_URL, "CF_Authorization=" + SERVER.issueSession(actorId) + "; Path=/");
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return webView(controller.get().getWindow().getDecorView());
-    }
-
-    private static WebView webView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            WebView found = webView(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return Screens.find(controller.get().getWindow().getDecorView(), WebView.class);
     }
 
     private static WebResourceRequest request(String url, boolean mainFrame) {
@@ -158,7 +143,7 @@ public class WebViewTest {
         }));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shadowOf(web).wasDestroyCalled());
-        WebView fresh = webView(controller.get().getWindow().getDecorView());
+        WebView fresh = Screens.find(controller.get().getWindow().getDecorView(), WebView.class);
         assertTrue(controller.get() != before && fresh != null && fresh != web);
     }
 
