@@ -5,18 +5,24 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.h0_2
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
 import androidx.lifecycle.q0_2
 import app.auth.AccessSignInManager
 import app.calls.CallDescriptor
 import app.core2.ActionLambda
+import app.core2.DefaultWorkConstraints
 import app.signin.MainActivityContent
 import calls.CallInfo
+import com.pelmeren.mobile.update.UpdateWorker
 import components.ComposeActivity
 import compose.host.ComposeHost
 import composition.CallConfig
 import core.StateFunctions
 import core.StateHolder
 import coroutines.CoroutineBuilders
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
@@ -68,7 +74,10 @@ class MainActivity : ComposeActivity() {
         val notifications = getSystemService(NotificationManager::class.java)
         notifications.createNotificationChannel(NotificationChannel("pelmeren_calls", getString(dev.ggds.ggds.R.string.incoming_call), NotificationManager.IMPORTANCE_HIGH))
         notifications.createNotificationChannel(NotificationChannel("pelmeren_updates", "Updates", NotificationManager.IMPORTANCE_DEFAULT))
-        androidx.work.WorkManager.getInstance(this).enqueueUniquePeriodicWork("pelmeren-signed-update-check", androidx.work.ExistingPeriodicWorkPolicy.UPDATE, androidx.work.PeriodicWorkRequest.Builder(com.pelmeren.mobile.update.UpdateWorker::class.java, 12, java.util.concurrent.TimeUnit.HOURS).setConstraints(app.core2.DefaultWorkConstraints.constraints).build())
+        // The signed update check runs twice a day while a network is connected.
+        val updateCheck = PeriodicWorkRequest.Builder(UpdateWorker::class.java, 12, TimeUnit.HOURS)
+            .setConstraints(DefaultWorkConstraints.constraints).build()
+        WorkManager.getInstance(this).enqueueUniquePeriodicWork("pelmeren-signed-update-check", ExistingPeriodicWorkPolicy.UPDATE, updateCheck)
         setSignedIn(config.value.hasSessionCookie())
         ComposeHost.setComposeContent(this, CallConfig(-1093364612, true, MainActivityContent(this, 0)))
         CoroutineBuilders.launch(q0_2.g(this), null, null, h0_2(this, null, 20), 3)
