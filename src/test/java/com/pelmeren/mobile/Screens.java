@@ -1,8 +1,14 @@
 package com.pelmeren.mobile;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import java.util.function.BooleanSupplier;
 
 /** Finds what a screen shows, as a person reads it. */
 public final class Screens {
@@ -31,5 +37,15 @@ public final class Screens {
         TextView text = text(root, label);
         View button = text == null ? null : (View) text.getParent();
         return button != null && button.isEnabled() && button.performClick();
+    }
+
+    /** Runs the main looper until the condition holds, for at most 10 s. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
     }
 }

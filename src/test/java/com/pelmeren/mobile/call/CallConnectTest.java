@@ -1,27 +1,30 @@
 package com.pelmeren.mobile.call;
 
+import static com.pelmeren.mobile.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.CookieManager;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
-
-import results.CallbackEntry;
 
 import app.core2.AppDeployment;
 
-import java.util.Collections;
-import java.util.function.BooleanSupplier;
+import com.pelmeren.mobile.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,13 +48,21 @@ public class CallConnectTest {
         CookieManager.getInstance().setCookie(AppDeployment.BOARD_URL, "CF_Authorization=" + SERVER.issueSession(actorId));
     }
 
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+    static View screen(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** Taps the enabled button with this label and lets the screen recompose. */
+    static void tap(Activity activity, String label) {
+        assertTrue(label, Screens.click(screen(activity), label));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The button with this label is shown and disabled. */
+    static void disabled(Activity activity, String label) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(label, Screens.text(screen(activity), label));
+        assertFalse(label, Screens.click(screen(activity), label));
     }
 
     static ActivityController<CallActivity> open(Intent intent) {
@@ -63,11 +74,11 @@ public class CallConnectTest {
         signIn("ac_alice");
         CallActivity caller = open(new Intent().putExtra("peer_actor_id", "ac_bob").putExtra("peer_name", "Bob")).get();
         waitFor(() -> caller.signaling != null && caller.signaling.connected.get());
-        assertEquals("Calling Bob\u2026", caller.statusText.getValue());
+        assertNotNull(Screens.text(screen(caller), "Calling Bob\u2026"));
         signIn("ac_bob");
         CallActivity callee = open(new Intent().putExtra("call_id", caller.callSession.id)).get();
-        waitFor(() -> "Connected".equals(caller.statusText.getValue()) && "Connected".equals(callee.statusText.getValue()));
-        assertEquals("Alice", callee.peerName.getValue());
+        waitFor(() -> Screens.text(screen(caller), "Connected") != null && Screens.text(screen(callee), "Connected") != null);
+        assertNotNull(Screens.text(screen(callee), "Alice"));
         // The ongoing-call notification of the foreground service the caller started.
         Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals("com.pelmeren.mobile.call.START", start.getAction());
@@ -75,21 +86,26 @@ public class CallConnectTest {
         assertEquals("In call with Bob", shadowOf(shadowOf(service).getLastForegroundNotification()).getContentTitle());
     }
 
+    /** Without a call under way the controls stay disabled. */
     @Test
     public void unknownCallShowsTheServerMessage() throws Exception {
         signIn("ac_bob");
         CallActivity callee = open(new Intent().putExtra("call_id", "ca_unknown00000")).get();
-        waitFor(() -> "Call not found".equals(callee.statusText.getValue()));
+        waitFor(() -> Screens.text(screen(callee), "Call not found") != null);
         assertFalse(callee.isFinishing());
+        disabled(callee, "Mute");
+        disabled(callee, "Cam off");
+        disabled(callee, "Share screen");
     }
 
-    /** The activity's permission callback (its launcher's registered callback) with the microphone denied. */
+    /** The permission request the screen makes, answered with the microphone denied. */
     @Test
     public void deniedMicrophoneEndsTheCall() {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO);
         CallActivity activity = open(new Intent().putExtra("peer_actor_id", "ac_bob")).get();
-        ((CallbackEntry) activity.l.callbacks.get(activity.permissionLauncher.key)).callback
-                .c(Collections.singletonMap(Manifest.permission.RECORD_AUDIO, false));
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_DENIED});
         assertEquals("Microphone permission required", activity.statusText.getValue());
         assertEquals("Microphone permission required", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());

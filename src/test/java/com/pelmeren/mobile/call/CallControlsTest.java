@@ -1,25 +1,27 @@
 package com.pelmeren.mobile.call;
 
+import static com.pelmeren.mobile.Screens.waitFor;
+import static com.pelmeren.mobile.call.CallConnectTest.disabled;
 import static com.pelmeren.mobile.call.CallConnectTest.open;
 import static com.pelmeren.mobile.call.CallConnectTest.signIn;
-import static com.pelmeren.mobile.call.CallConnectTest.waitFor;
+import static com.pelmeren.mobile.call.CallConnectTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 
-import app.call.ui.CallResultListener;
-import app.call.ui.CallStatusHandler;
 import app.call.ui.ScreenShareCallback;
-import app.core2.ActionLambda;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,8 +33,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.webrtc.Camera2Capturer;
 import org.webrtc.VideoTrack;
-
-import server.Backend;
 
 @RunWith(RobolectricTestRunner.class)
 public class CallControlsTest {
@@ -63,57 +63,47 @@ public class CallControlsTest {
         shadowOf(application).clearStartedServices();
     }
 
-    private void click(int kind, String name) {
-        new ActionLambda(0, kind == 9 ? caller.engine : caller, kind == 9 ? app.call.ui.CallSession.class : CallActivity.class,
-                name, name + "()V", 0, 0, kind).a();
-    }
-
     /** Waits until the peer's remote view shows (or hides) the caller's video. */
     private void peerSees(boolean video) throws Exception {
         waitFor(() -> (Boolean) callee.speakerState.getValue() == video && callee.engine.remoteTrack.enabled() == video);
     }
 
-    /** The last message the server relayed in this call. */
-    private String relayed() {
-        for (Backend.Call call : CallConnectTest.SERVER.calls()) {
-            if (call.id.equals(caller.callSession.id)) {
-                synchronized (CallConnectTest.SERVER) {
-                    return call.relayed.get(call.relayed.size() - 1);
-                }
-            }
+    /** The messages the server relayed in this call. */
+    private List<String> messages() {
+        synchronized (CallConnectTest.SERVER) {
+            return new ArrayList<>(CallConnectTest.SERVER.calls().stream()
+                    .filter(call -> call.id.equals(caller.callSession.id)).findFirst().get().relayed);
         }
-        return "";
+    }
+
+    private String relayed() {
+        return messages().get(messages().size() - 1);
     }
 
     @Test
     public void muteTogglesTheAudioTrack() {
-        click(7, "toggleMute");
-        assertEquals(true, caller.cameraEnabledState.getValue());
+        tap(caller, "Mute");
         assertFalse(caller.engine.audioTrack.enabled());
-        click(7, "toggleMute");
+        tap(caller, "Unmute");
         assertTrue(caller.engine.audioTrack.enabled());
     }
 
+    /** Cam off reaches the peer and disables Flip; Cam on brings both back; Flip then switches the camera. */
     @Test
-    public void cameraOffAndOnReachesThePeer() throws Exception {
+    public void cameraOffOnAndFlip() throws Exception {
         VideoTrack camera = caller.engine.cameraTrack;
-        click(8, "toggleCamera");
-        assertFalse(caller.isCameraOn());
+        Camera2Capturer capturer = (Camera2Capturer) caller.engine.cameraCapturer;
+        tap(caller, "Cam off");
         assertFalse(camera.enabled());
         assertEquals(null, caller.engine.videoSender.track());
-        assertFalse(((Camera2Capturer) caller.engine.cameraCapturer).capturing);
+        assertFalse(capturer.capturing);
+        disabled(caller, "Flip");
         peerSees(false);
-        click(8, "toggleCamera");
-        assertTrue(caller.isCameraOn());
+        tap(caller, "Cam on");
         assertEquals(camera, caller.engine.videoSender.track());
         peerSees(true);
-    }
-
-    @Test
-    public void flipSwitchesTheCamera() {
-        Camera2Capturer capturer = (Camera2Capturer) caller.engine.cameraCapturer;
         assertEquals(String.valueOf(CameraCharacteristics.LENS_FACING_FRONT), capturer.deviceName);
-        click(9, "switchCamera");
+        tap(caller, "Flip");
         assertEquals(String.valueOf(CameraCharacteristics.LENS_FACING_BACK), capturer.deviceName);
     }
 
@@ -121,21 +111,22 @@ public class CallControlsTest {
     @Test
     public void screenShareStartsAndStops() throws Exception {
         for (int round = 0; round < 2; round++) {
-            click(10, "toggleScreenShare");
-            new CallResultListener(caller, 1).c(new g.b_2(-1, new Intent("screen-consent")));
-            Intent screen = shadowOf(application).getNextStartedService();
-            assertEquals("com.pelmeren.mobile.call.SCREEN", screen.getAction());
-            Robolectric.buildService(CallForegroundService.class, screen).create().startCommand(0, 1);
+            tap(caller, "Share screen");
+            shadowOf(caller).receiveResult(shadowOf(caller).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent("screen-consent"));
+            Intent share = shadowOf(application).getNextStartedService();
+            assertEquals("com.pelmeren.mobile.call.SCREEN", share.getAction());
+            Robolectric.buildService(CallForegroundService.class, share).create().startCommand(0, 1);
             waitFor(() -> caller.isScreenSharing());
             assertEquals(caller.engine.screenTrack, caller.engine.videoSender.track());
+            disabled(caller, "Cam off");
+            disabled(caller, "Flip");
             waitFor(() -> relayed().endsWith("\"source\":\"screen\"}"));
             if (round == 0) {
-                click(10, "toggleScreenShare");
+                tap(caller, "Stop share");
             } else {
                 new ScreenShareCallback(caller.engine).onStop();
                 waitFor(() -> !caller.isScreenSharing());
             }
-            assertFalse(caller.isScreenSharing());
             assertEquals(caller.engine.cameraTrack, caller.engine.videoSender.track());
             assertEquals("com.pelmeren.mobile.call.SCREEN_STOP", shadowOf(application).getNextStartedService().getAction());
             waitFor(() -> relayed().endsWith("\"source\":\"camera\"}"));
@@ -145,7 +136,7 @@ public class CallControlsTest {
 
     @Test
     public void endClosesBothSides() throws Exception {
-        new CallStatusHandler(caller, 1).invoke();
+        tap(caller, "End");
         assertEquals("Call ended", caller.statusText.getValue());
         assertTrue(caller.isFinishing());
         assertTrue(caller.engine.peerConnection.disposed);
@@ -171,7 +162,6 @@ public class CallControlsTest {
         waitFor(() -> callee.isFinishing());
         calleeScreen.destroy();
         assertEquals("{\"version\":1,\"type\":\"hangup\"}", relayed());
-        assertEquals(1, Collections.frequency(CallConnectTest.SERVER.calls().stream()
-                .filter(call -> call.id.equals(caller.callSession.id)).findFirst().get().relayed, relayed()));
+        assertEquals(1, Collections.frequency(messages(), relayed()));
     }
 }

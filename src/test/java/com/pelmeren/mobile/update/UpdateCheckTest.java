@@ -3,13 +3,16 @@ package com.pelmeren.mobile.update;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
 
 import androidx.work.CoroutineWorker.Result;
 import androidx.work.WorkManager;
@@ -17,6 +20,7 @@ import androidx.work.WorkManager;
 import app.core2.AndroidRelease;
 
 import com.pelmeren.mobile.MainActivity;
+import com.pelmeren.mobile.Screens;
 
 import java.security.KeyPairGenerator;
 import java.security.Signature;
@@ -85,16 +89,27 @@ public class UpdateCheckTest {
         assertEquals(UpdateActivity.class.getName(), shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
     }
 
+    /** Whether the progress indicator follows the title and the status text. */
+    private static boolean showsProgress(View screen, String status) {
+        return ((ViewGroup) Screens.text(screen, status).getParent()).getChildAt(2) instanceof ProgressBar;
+    }
+
+    /** Progress while the server has not answered (its lock held), then the check's message with Later enabled. */
     @Test
     public void updateScreenChecksOnOpenAndShowsTheOutcome() throws Exception {
         SERVER.setRelease(foreignEnvelope());
-        UpdateActivity activity = Robolectric.buildActivity(UpdateActivity.class).setup().get();
-        for (int i = 0; i < 500 && (Boolean) activity.checkingState.getValue(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
+        UpdateActivity activity;
+        View screen;
+        synchronized (SERVER) {
+            activity = Robolectric.buildActivity(UpdateActivity.class).setup().get();
+            screen = activity.getWindow().getDecorView();
+            assertTrue(showsProgress(screen, "Checking signed update\u2026"));
+            assertFalse(((View) Screens.text(screen, "Later").getParent()).isEnabled());
         }
-        assertFalse((Boolean) activity.checkingState.getValue());
-        assertEquals("Update signature is invalid", activity.messageState.getValue());
-        assertNull(activity.statusState.getValue());
+        Screens.waitFor(() -> Screens.text(screen, "Update signature is invalid") != null);
+        assertFalse(showsProgress(screen, "Update signature is invalid"));
+        assertNull(Screens.text(screen, "Download and install"));
+        assertTrue(Screens.click(screen, "Later"));
+        assertTrue(activity.isFinishing());
     }
 }

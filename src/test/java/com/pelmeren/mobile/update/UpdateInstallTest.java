@@ -1,19 +1,20 @@
 package com.pelmeren.mobile.update;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.content.pm.SigningInfo;
 import android.os.Looper;
 
-import app.core2.ActionLambda;
 import app.core2.AndroidRelease;
-import app.core2.TaskDispatcher;
+
+import com.pelmeren.mobile.Screens;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -76,51 +77,49 @@ public class UpdateInstallTest {
         return HexFormat.of().formatHex(MessageDigest.getInstance("SHA-256").digest(bytes));
     }
 
-    /** Taps Download and waits while the screen is busy; the status text. */
-    private Object download(AndroidRelease release) throws InterruptedException {
-        waitWhileChecking();
+    /** Sets the release as a verified check would, taps Download and waits while the screen is busy. */
+    private UpdateInstallTest download(AndroidRelease release) throws InterruptedException {
+        Screens.waitFor(() -> !(Boolean) activity.checkingState.getValue());
         activity.statusState.setValue(release);
-        activity.startInstall();
-        waitWhileChecking();
-        return activity.messageState.getValue();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Screens.click(activity.getWindow().getDecorView(), "Download and install"));
+        Screens.waitFor(() -> !(Boolean) activity.checkingState.getValue());
+        return this;
     }
 
-    private void waitWhileChecking() throws InterruptedException {
-        for (int i = 0; i < 500 && (Boolean) activity.checkingState.getValue(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+    private void shows(String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(text, Screens.text(activity.getWindow().getDecorView(), text));
     }
 
     @Test
-    public void verifiedDownloadOpensAnInstallSessionAndLaterCloses() throws Exception {
+    public void verifiedDownloadOpensAnInstallSession() throws Exception {
         byte[] apk = apk("com.example.app", 7);
-        assertEquals("Installing version 1.7…", download(serve(apk, "com.example.app", apk.length, sha256(apk))));
+        download(serve(apk, "com.example.app", apk.length, sha256(apk))).shows("Installing version 1.7…");
         assertEquals(1, activity.getPackageManager().getPackageInstaller().getAllSessions().size());
-
-        new ActionLambda(0, activity, UpdateActivity.class, "finish", "finish()V", 0, 0, 1).a();
-        assertTrue(activity.isFinishing());
     }
 
     @Test
     public void aDownloadNotMatchingTheSignedReleaseIsRefused() throws Exception {
         byte[] apk = apk("com.example.app", 7);
-        assertEquals("Update size does not match signed metadata", download(serve(apk, "com.example.app", apk.length + 1, sha256(apk))));
-        assertEquals("Update digest does not match signed metadata", download(serve(apk, "com.example.app", apk.length, "ab".repeat(32))));
+        download(serve(apk, "com.example.app", apk.length + 1, sha256(apk))).shows("Update size does not match signed metadata");
+        download(serve(apk, "com.example.app", apk.length, "ab".repeat(32))).shows("Update digest does not match signed metadata");
         byte[] other = apk("com.example.other", 7);
-        assertEquals("Update has the wrong application id", download(serve(other, "com.example.other", other.length, sha256(other))));
+        download(serve(other, "com.example.other", other.length, sha256(other))).shows("Update has the wrong application id");
         assertEquals(0, activity.getPackageManager().getPackageInstaller().getAllSessions().size());
     }
 
+    /** Download without the permission opens its settings screen; coming back without it shows the hint. */
     @Test
     public void withoutInstallPermissionTheScreenAsksForIt() throws Exception {
         byte[] apk = apk("com.example.app", 7);
         AndroidRelease release = serve(apk, "com.example.app", apk.length, sha256(apk));
         packages.setCanRequestPackageInstalls(false);
         download(release);
-        // The settings screen's result, as the install permission launcher delivers it.
-        new TaskDispatcher(0, activity).c(new g.b_2(Activity.RESULT_CANCELED, null));
-        assertEquals("Allow updates from Northwind, then tap Download again.", activity.messageState.getValue());
+        Intent settings = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("android.settings.MANAGE_UNKNOWN_APP_SOURCES", settings.getAction());
+        shadowOf(activity).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        shows("Allow updates from Northwind, then tap Download again.");
         assertEquals(0, activity.getPackageManager().getPackageInstaller().getAllSessions().size());
     }
 }
