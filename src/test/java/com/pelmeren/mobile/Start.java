@@ -58,7 +58,12 @@ public class Start {
             shadowOf(Looper.getMainLooper()).idle();
         }
         show("main-signed-in", main.get());
-        show("update", Robolectric.buildActivity(UpdateActivity.class).setup().get());
+        UpdateActivity update = Robolectric.buildActivity(UpdateActivity.class).setup().get();
+        for (int i = 0; i < 1000 && (Boolean) update.checkingState.getValue(); i++) {
+            Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        show("update", update);
     }
 
     private static void show(String name, Activity activity) throws Exception {
