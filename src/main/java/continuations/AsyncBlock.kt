@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver
 import calls.ApiClient
 import continuation.Resumable
 import functions.BinaryFunction
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import suspension.SuspendBlock
 
 /**
@@ -18,25 +17,14 @@ class AsyncBlock(
     completion: Resumable?,
     val variant: Int,
 ) : SuspendBlock(2, completion), BinaryFunction {
-    private var label = 0
-
     override fun invoke(scope: Any?, completion: Any?): Any? =
         (create(scope, completion as Resumable?) as AsyncBlock).invokeSuspend(Unit)
 
     override fun create(value: Any?, completion: Resumable?): Resumable =
         AsyncBlock(pendingResult, context, callId, completion, variant)
 
+    // The decline runs to its end without suspending, on the IO scope it was launched on.
     override fun invokeSuspend(result: Any?): Any? {
-        if (label == 0) {
-            label = 1
-            val body: suspend () -> Any? = { decline() }
-            return body.startCoroutineUninterceptedOrReturn(kotlinContinuation(this))
-        }
-        results.ResultSupport.throwOnFailure(result)
-        return result
-    }
-
-    private fun decline(): Any? {
         try {
             ApiClient.declineCall(callId)
         } catch (e: Exception) {
