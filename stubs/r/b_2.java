@@ -2,4 +2,6 @@
 package r;
 
 public interface b_2 {
+    /** Puts this arrangement's spacing between the row's or column's children. */
+    void space(android.widget.LinearLayout layout);
 }

@@ -11,4 +11,17 @@ public final class e_2 implements b_2 {
         this.rtlMirror = rtlMirror;
         this.alignment = alignment;
     }
+
+    @Override
+    public void space(android.widget.LinearLayout layout) {
+        if (spacing > 0) {
+            // An empty divider of the spacing's size between each two children.
+            int px = Math.round(spacing * layout.getResources().getDisplayMetrics().density);
+            android.graphics.drawable.GradientDrawable gap = new android.graphics.drawable.GradientDrawable();
+            gap.setColor(android.graphics.Color.TRANSPARENT);
+            gap.setSize(px, px);
+            layout.setDividerDrawable(gap);
+            layout.setShowDividers(android.widget.LinearLayout.SHOW_DIVIDER_MIDDLE);
+        }
+    }
 }

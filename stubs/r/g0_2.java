@@ -13,6 +13,7 @@ public final class g0_2 implements k1.p_2 {
         android.widget.LinearLayout row = new android.widget.LinearLayout(context);
         row.setOrientation(android.widget.LinearLayout.HORIZONTAL);
         row.setGravity(android.view.Gravity.CENTER);
+        horizontal.space(row);
         return row;
     }
 }

@@ -16,6 +16,7 @@ public final class r_2 implements k1.p_2 {
         column.setOrientation(android.widget.LinearLayout.VERTICAL);
         column.setGravity((horizontal == n0.b_2.p ? android.view.Gravity.CENTER_HORIZONTAL : android.view.Gravity.START)
                 | (vertical == i_2.d ? android.view.Gravity.CENTER_VERTICAL : android.view.Gravity.TOP));
+        vertical.space(column);
         return column;
     }
 }

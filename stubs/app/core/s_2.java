@@ -170,9 +170,19 @@ public class s_2 extends core.ComposeScope {
     // ---- groups
 
     private Group start(int key) {
+        return start(key, false);
+    }
+
+    private Group start(int key, boolean replace) {
         Group parent = current;
         Group group = null;
-        for (int i = parent.childCursor; i < parent.children.size(); i++) {
+        int last = parent.children.size();
+        if (replace && parent.childCursor < last && parent.children.get(parent.childCursor).key != key) {
+            // A replace group never moves: the group in its place with another key is replaced.
+            dispose(parent.children.remove(parent.childCursor));
+            last = parent.childCursor;
+        }
+        for (int i = parent.childCursor; i < last; i++) {
             if (parent.children.get(i).key == key) {
                 while (i-- > parent.childCursor) {
                     dispose(parent.children.remove(parent.childCursor));
@@ -266,7 +276,7 @@ public class s_2 extends core.ComposeScope {
 
     /** startReplaceGroup */
     public void V(int key) {
-        start(key);
+        start(key, true);
     }
 
     /** endNode (true) / endReplaceGroup (false) */

@@ -10,9 +10,16 @@ public class ScreenCapturerAndroid implements VideoCapturer {
     public volatile boolean initialized;
     public volatile boolean capturing;
     public volatile boolean disposed;
+    private final MediaProjection.Callback mediaProjectionCallback;
 
     public ScreenCapturerAndroid(Intent mediaProjectionPermissionResultData, MediaProjection.Callback mediaProjectionCallback) {
         this.mediaProjectionPermissionResultData = mediaProjectionPermissionResultData;
+        this.mediaProjectionCallback = mediaProjectionCallback;
+    }
+
+    /** What the system does when it ends the media projection: the app's callback hears onStop. */
+    public void projectionStopped() {
+        mediaProjectionCallback.onStop();
     }
 
     @Override

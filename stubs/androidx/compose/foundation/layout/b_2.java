@@ -65,13 +65,22 @@ final class LayoutModifier implements n0.m_2 {
                 view.setPadding(px[0], px[1], px[2], px[3]);
                 break;
             case "paddingTopEnd":
-                view.setPadding(view.getPaddingLeft(), px[0], px[1], view.getPaddingBottom());
+                // Given before the size (the local preview), it is space outside the view.
+                android.view.ViewGroup.MarginLayoutParams margins = (android.view.ViewGroup.MarginLayoutParams) FillElement.params(view);
+                margins.topMargin = px[0];
+                margins.rightMargin = px[1];
                 break;
             case "height":
                 FillElement.params(view).height = px[0];
                 break;
             case "width":
                 FillElement.params(view).width = px[0];
+                break;
+            case "align":
+                // The box places this child by the alignment's gravity.
+                android.widget.FrameLayout.LayoutParams aligned = new android.widget.FrameLayout.LayoutParams(FillElement.params(view));
+                aligned.gravity = ((n0.e_2) values[0]).gravity();
+                view.setLayoutParams(aligned);
                 break;
             case "size":
                 FillElement.params(view).width = px[0];

@@ -17,8 +17,6 @@ import android.content.Intent;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 
-import app.call.ui.ScreenShareCallback;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -124,7 +122,7 @@ public class CallControlsTest {
             if (round == 0) {
                 tap(caller, "Stop share");
             } else {
-                new ScreenShareCallback(caller.engine).onStop();
+                caller.engine.screenCapturer.projectionStopped();
                 waitFor(() -> !caller.isScreenSharing());
             }
             assertEquals(caller.engine.cameraTrack, caller.engine.videoSender.track());
