@@ -1306,7 +1306,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
                     // Camera permission is read again here, independently of the value used for
                     // media setup above.
                     val permitted = activity.hasCameraPermission()
-                    activity.micOnState.setValue(permitted)
+                    activity.cameraPermittedState.setValue(permitted)
                     val callerRole = info.role == "caller"
                     activity.hangUpState.setValue(callerRole)
                     val id = info.id

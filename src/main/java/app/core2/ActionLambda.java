@@ -279,8 +279,8 @@ public final class ActionLambda extends e8.g_2 implements d8.a {
             int defaultFlags = CallActivity.DEFAULT_FLAGS;
             // The flipped value is then used as a mute flag: true disables audioTrack. A null
             // audioTrack leaves only the state flipped.
-            boolean toggled = !(Boolean) activity.cameraEnabledState.getValue();
-            q1 state = activity.cameraEnabledState;
+            boolean toggled = !(Boolean) activity.mutedState.getValue();
+            q1 state = activity.mutedState;
             state.setValue(toggled);
             CallSession engine = activity.engine;
             if (engine == null) {
@@ -298,9 +298,9 @@ public final class ActionLambda extends e8.g_2 implements d8.a {
          case 8: {
             CallActivity activity = (CallActivity) receiver;
             int defaultFlags = CallActivity.DEFAULT_FLAGS;
-            // Acts only while isMicOn and hangUpState are true and no screen share is running. It
-            // also needs no screenCapturer and both cameraTrack and videoSender present.
-            if (activity.isMicOn() && (Boolean) activity.hangUpState.getValue() && !activity.isScreenSharing()) {
+            // Acts only while isCameraPermitted and hangUpState are true and no screen share is
+            // running. It also needs no screenCapturer and both cameraTrack and videoSender present.
+            if (activity.isCameraPermitted() && (Boolean) activity.hangUpState.getValue() && !activity.isScreenSharing()) {
                boolean cameraOn = activity.isCameraOn();
                boolean turnOn = !cameraOn;
                CallSession engine = activity.engine;

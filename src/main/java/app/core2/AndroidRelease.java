@@ -77,14 +77,13 @@ public final class AndroidRelease {
     @Override
     public final int hashCode() {
         // Fields feed the hash in the same order equals compares them, with 31 passed at each
-        // step. The notes field is added last, without that step.
+        // step. The notes field is added last, without that step; null notes add 0.
         int hash = v_2.d(this.channel.hashCode() * 31, this.packageName, 31);
         int hash2 = v_2.d(v_2.d(v_2.d(w.c_2.a(this.versionCode, hash, 31), this.versionName, 31), this.apkPath, 31), this.sha256, 31);
         int hash3 = w.c_2.a(this.size, hash2, 31);
         int hash4 = w.c_2.a(this.publishedAt, hash3, 31);
         int hash5 = w.c_2.a(this.minimumSupportedVersionCode, hash4, 31);
-        // notes.hashCode() is called directly, so a release whose notes are null cannot be hashed.
-        return this.notes.hashCode() + hash5;
+        return (this.notes == null ? 0 : this.notes.hashCode()) + hash5;
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class ConnectInterceptor implements Interceptor {
         try {
             RealCall realCall = realInterceptorChain.call;
             synchronized (realCall) {
-                if (!realCall.released) {
+                if (realCall.released) {
                     throw new IllegalStateException("released");
                 }
                 // Both flags must be clear here. They are set once the exchange is attached below.

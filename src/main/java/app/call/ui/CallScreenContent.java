@@ -92,9 +92,9 @@ public final class CallScreenContent implements Function2 {
                     }
                     m1.d_2 setModifier = m1.e_2.c;
                     b0.b_2.q(composer, setModifier, boxModifier);
-                    // speakerState is set by CallVideoToggle kind 0, so the remote video view
+                    // remoteVideoState is set by CallVideoToggle kind 0, so the remote video view
                     // disappears when the remote source is OFF.
-                    boolean remoteVisible = (Boolean) activity.speakerState.getValue();
+                    boolean remoteVisible = (Boolean) activity.remoteVideoState.getValue();
                     c1_2 empty = b0.l_2.a;
                     if (remoteVisible) {
                         composer.V(-592767653);
@@ -145,7 +145,7 @@ public final class CallScreenContent implements Function2 {
                     composer.q(true);
 
                     // Local preview.
-                    if (activity.isMicOn() && activity.isCameraOn() || activity.isScreenSharing()) {
+                    if (activity.isCameraPermitted() && activity.isCameraOn() || activity.isScreenSharing()) {
                         composer.V(-591973433);
                         boolean activityChanged = composer.h(activity);
                         Object viewFactory = composer.K();
@@ -202,7 +202,7 @@ public final class CallScreenContent implements Function2 {
                     }
                     b0.b_2.q(composer, setModifier, firstRowModifier);
                     String muteLabel;
-                    if ((Boolean) activity.cameraEnabledState.getValue()) {
+                    if ((Boolean) activity.mutedState.getValue()) {
                         muteLabel = "Unmute";
                     } else {
                         muteLabel = "Mute";
@@ -216,8 +216,8 @@ public final class CallScreenContent implements Function2 {
                     }
                     // Mute is enabled whenever a call session exists.
                     activity.CallScreen(muteLabel, (Function0) muteAction, h0_2.a(), activity.callSession != null, composer, 0);
-                    // The camera and flip buttons appear only while the microphone is on.
-                    if (activity.isMicOn()) {
+                    // The camera and flip buttons appear only while the camera is permitted.
+                    if (activity.isCameraPermitted()) {
                         composer.V(-1562144199);
                         String cameraLabel = activity.isCameraOn() ? "Cam off" : "Cam on";
                         boolean cameraChanged = composer.h(activity);

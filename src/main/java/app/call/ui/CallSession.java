@@ -240,6 +240,8 @@ public final class CallSession {
     public final void restoreCamera() {
         VideoTrack cameraTrack = this.cameraTrack;
         if (cameraTrack == null || !this.startCamera()) {
+            this.cameraOn = false;
+            this.postWarning("Could not restore the camera after screen sharing");
             return;
         }
         cameraTrack.setEnabled(true);
@@ -339,9 +341,8 @@ public final class CallSession {
             this.screenSource = null;
             this.screenTextureHelper = null;
             VideoTrack cameraTrack = this.cameraTrack;
-            // The restore needs cameraOn, a capturer, a track and a successful start. For example,
-            // cameraOn true with startCamera failing goes straight to the fallback, with cameraOn
-            // unchanged and no warning.
+            // The restore needs cameraOn, a capturer, a track and a successful start. Without
+            // them a wanted camera is cleared with the same warning before the fallback.
             if (this.cameraOn && this.cameraCapturer != null && cameraTrack != null && this.startCamera()) {
                 boolean cameraTrackManual = true;
                 cameraTrack.setEnabled(cameraTrackManual);
@@ -363,6 +364,9 @@ public final class CallSession {
                 cameraTrack.setEnabled(restored);
                 this.stopCamera();
                 this.cameraOn = restored;
+                this.postWarning("Could not restore the camera after screen sharing");
+            } else if (this.cameraOn) {
+                this.cameraOn = false;
                 this.postWarning("Could not restore the camera after screen sharing");
             }
             // Every path that does not return CAMERA leaves the sender without a track, so the

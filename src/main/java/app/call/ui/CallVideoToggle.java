@@ -61,7 +61,7 @@ public final class CallVideoToggle implements Function0 {
                 if (!enabled) {
                     callSession.remoteRenderer.clearImage();
                 }
-                activity.speakerState.setValue(Boolean.valueOf(enabled));
+                activity.remoteVideoState.setValue(Boolean.valueOf(enabled));
                 return unit;
             default:
                 int i2 = CallActivity.DEFAULT_FLAGS;

@@ -40,14 +40,14 @@ class CallActivity : ComposeActivity() {
     @JvmField var callSession: CallInfo? = null
     @JvmField val statusText: q1 = mutableStateOf("Preparing call…")
     @JvmField val peerName: q1 = mutableStateOf("GGDS contact")
-    @JvmField val cameraEnabledState: q1 = mutableStateOf(false)
+    @JvmField val mutedState: q1 = mutableStateOf(false)
     @JvmField val cameraOnState: q1 = mutableStateOf(true)
-    @JvmField val micOnState: q1 = mutableStateOf(false)
+    @JvmField val cameraPermittedState: q1 = mutableStateOf(false)
     @JvmField val screenShareState: q1 = mutableStateOf(false)
-    @JvmField val speakerState: q1 = mutableStateOf(true)
+    @JvmField val remoteVideoState: q1 = mutableStateOf(true)
     @JvmField val hangUpState: q1 = mutableStateOf(false)
 
-    val isMicOn: Boolean get() = micOnState.value as Boolean
+    val isCameraPermitted: Boolean get() = cameraPermittedState.value as Boolean
     val isCameraOn: Boolean get() = cameraOnState.value as Boolean
     val isScreenSharing: Boolean get() = screenShareState.value as Boolean
     /**
@@ -202,7 +202,7 @@ class CallActivity : ComposeActivity() {
     fun startCall(needsCamera: Boolean) {
         // Ignores repeat starts and any start after the call has ended.
         if (callSession == null && !callEnded.get()) {
-            micOnState.value = needsCamera
+            cameraPermittedState.value = needsCamera
             cameraOnState.value = needsCamera
             setStatus("Connecting…")
 

@@ -57,13 +57,13 @@ public class CallControlsTest {
         calleeScreen = open(new Intent().putExtra("call_id", caller.callSession.id));
         callee = calleeScreen.get();
         waitFor(() -> "Connected".equals(caller.statusText.getValue()) && "Connected".equals(callee.statusText.getValue())
-                && callee.engine.remoteTrack != null && (Boolean) callee.speakerState.getValue());
+                && callee.engine.remoteTrack != null && (Boolean) callee.remoteVideoState.getValue());
         shadowOf(application).clearStartedServices();
     }
 
     /** Waits until the peer's remote view shows (or hides) the caller's video. */
     private void peerSees(boolean video) throws Exception {
-        waitFor(() -> (Boolean) callee.speakerState.getValue() == video && callee.engine.remoteTrack.enabled() == video);
+        waitFor(() -> (Boolean) callee.remoteVideoState.getValue() == video && callee.engine.remoteTrack.enabled() == video);
     }
 
     /** The messages the server relayed in this call. */
