@@ -16,6 +16,6 @@ public final class a implements d8.a {
     public Object a() {
         this.d.g = this.e;
         this.d.h = this.f;
-        return p7.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,6 +11,8 @@ import app.call.ui.CallIntents;
 import app.call.ui.CallSession;
 import app.call.ui.ScreenShareCallback;
 import app.call.ui.VideoSourceType;
+import kotlin.jvm.internal.Intrinsics;
+
 import signaling.SignalingClient;
 
 import com.pelmeren.mobile.call.CallActivity;
@@ -92,11 +94,11 @@ public final class d2_2 implements d8.a {
                             index++;
                         }
                     }
-                    return p7.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 ((d.i_2) this.e).c = (d8.a) this.f;
-                return p7.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 {
                     l4.v_2 workManager = (l4.v_2) this.e;
@@ -181,7 +183,7 @@ public final class d2_2 implements d8.a {
                             }
                         }
                     }
-                    return p7.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -286,7 +288,7 @@ public final class d2_2 implements d8.a {
                             o4.h_2.e = false;
                         }
                     }
-                    return p7.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -300,7 +302,7 @@ public final class d2_2 implements d8.a {
                             tracker.d();
                         }
                     }
-                    return p7.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 6:
                 {
@@ -310,17 +312,17 @@ public final class d2_2 implements d8.a {
                     // The database work runs first, and schedulers are run once it has returned.
                     database.o(new c.d_2(11, workManager, id));
                     l4.j_2.b(workManager.b, workManager.c, workManager.e);
-                    return p7.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 7:
                 {
                     CallActivity activity = (CallActivity) this.e;
                     IceCandidate candidate = (IceCandidate) this.f;
                     CallSession engine = activity.engine;
-                    // A missing engine is reported through e8.h_2.l, and the branch never returns
-                    // normally.
+                    // A missing engine is reported through throwUninitializedPropertyAccessException, and
+                    // the branch never returns normally.
                     if (engine == null) {
-                        e8.h_2.l("engine");
+                        Intrinsics.throwUninitializedPropertyAccessException("engine");
                         throw null;
                     }
                     PeerConnection peerConnection = engine.peerConnection;
@@ -339,7 +341,7 @@ public final class d2_2 implements d8.a {
                             peerConnection.addIceCandidate(candidate);
                         }
                     }
-                    return p7.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -349,7 +351,7 @@ public final class d2_2 implements d8.a {
                     if (!activity.callEnded.get()) {
                         CallSession engine = activity.engine;
                         if (engine == null) {
-                            e8.h_2.l("engine");
+                            Intrinsics.throwUninitializedPropertyAccessException("engine");
                             throw null;
                         }
                         SurfaceViewRenderer localRenderer = engine.localRenderer;
@@ -372,7 +374,7 @@ public final class d2_2 implements d8.a {
                                     SurfaceTextureHelper helper = SurfaceTextureHelper.create("ExampleAppScreen",
                                             engine.eglBase.getEglBaseContext());
                                     PeerConnectionFactory trackFactory = engine.factory;
-                                    e8.h_2.b(trackFactory);
+                                    Intrinsics.checkNotNull(trackFactory);
                                     VideoTrack track = trackFactory.createVideoTrack("screen0", source);
                                     Object outcome;
                                     // Any throwable from this block becomes a failed outcome
@@ -449,7 +451,7 @@ public final class d2_2 implements d8.a {
                             CallIntents.stopScreenShareService(activity);
                         }
                     }
-                    return p7.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

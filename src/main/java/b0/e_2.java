@@ -30,6 +30,6 @@ public final class e_2 implements d8.c_2 {
             // no decrement.
             current = counter.get();
         } while (!counter.compareAndSet(current, (current >>> 27 & 0xf) == generation ? current - 1 : current));
-        return p7.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

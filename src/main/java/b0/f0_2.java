@@ -28,7 +28,7 @@ public final class f0_2 implements d8.a {
 
     @Override
     public final Object a() {
-        kotlin.Unit unit = p7.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Method method = null;
         switch (this.d_3) {
             case 0:

@@ -16,11 +16,11 @@ public final class f2_2 extends v7.i_2 implements d8.e_2 {
     public final Object e(Object value, Object completion) {
         switch (this.h) {
             case 0:
-                return ((f2_2) l((e2_2) value, (t7.c_2) completion)).o(p7.o_2.a);
+                return ((f2_2) l((e2_2) value, (t7.c_2) completion)).o(kotlin.Unit.INSTANCE);
             case 1:
-                return ((f2_2) l((b3.w0_2) value, (t7.c_2) completion)).o(p7.o_2.a);
+                return ((f2_2) l((b3.w0_2) value, (t7.c_2) completion)).o(kotlin.Unit.INSTANCE);
             default:
-                return ((f2_2) l((r8.k0_2) value, (t7.c_2) completion)).o(p7.o_2.a);
+                return ((f2_2) l((r8.k0_2) value, (t7.c_2) completion)).o(kotlin.Unit.INSTANCE);
         }
     }
 

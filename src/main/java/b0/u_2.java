@@ -23,10 +23,10 @@ public final class u_2 implements d8.e_2 {
                 } else {
                     composer.Q();
                 }
-                return p7.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default:
-                return p7.o_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -4,6 +4,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Passes writes and flushes straight to the wrapped stream.
  */
@@ -35,13 +37,13 @@ public final class FileOutputStreamWrapper extends OutputStream {
 
     @Override // java.io.OutputStream
     public final void write(byte[] bArr) throws IOException {
-        e8.h_2.e(bArr, "b");
+        Intrinsics.checkNotNullParameter(bArr, "b");
         this.stream.write(bArr);
     }
 
     @Override // java.io.OutputStream
     public final void write(byte[] bArr, int i, int i2) throws IOException {
-        e8.h_2.e(bArr, "bytes");
+        Intrinsics.checkNotNullParameter(bArr, "bytes");
         this.stream.write(bArr, i, i2);
     }
 }

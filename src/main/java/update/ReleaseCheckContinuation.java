@@ -27,17 +27,17 @@ public final class ReleaseCheckContinuation extends v7.i_2 implements d8.e_2 {
         switch (this.id) {
             case 0: {
                 ReleaseCheckContinuation continuation = (ReleaseCheckContinuation) l(obj, (t7.c_2) obj2);
-                kotlin.Unit unit = p7.o_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 continuation.o(unit);
                 return unit;
             }
             case 1:
-                return ((ReleaseCheckContinuation) l(obj, (t7.c_2) obj2)).o(p7.o_2.a);
+                return ((ReleaseCheckContinuation) l(obj, (t7.c_2) obj2)).o(kotlin.Unit.INSTANCE);
             case 2:
-                return ((ReleaseCheckContinuation) l(obj, (t7.c_2) obj2)).o(p7.o_2.a);
+                return ((ReleaseCheckContinuation) l(obj, (t7.c_2) obj2)).o(kotlin.Unit.INSTANCE);
             default: {
                 ReleaseCheckContinuation continuation = (ReleaseCheckContinuation) l(obj, (t7.c_2) obj2);
-                kotlin.Unit unit = p7.o_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 continuation.o(unit);
                 return unit;
             }
@@ -61,7 +61,7 @@ public final class ReleaseCheckContinuation extends v7.i_2 implements d8.e_2 {
     @Override
     public final Object o(Object obj) {
         int i = this.id;
-        kotlin.Unit unit = p7.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (i) {
             case 0:
                 p6.b_2.B(obj);

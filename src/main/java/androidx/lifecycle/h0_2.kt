@@ -35,7 +35,6 @@ import controllers.ConstraintController
 import controllers.TrackerListener
 import core.FailureResult
 import core.ResultValues
-import core.UnitValue
 import dev.ggds.ggds.R
 import dispatch.IoScheduler
 import environment.PlatformSupport
@@ -264,7 +263,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
                         // Not signed in: skip straight to the next poll.
                         deliver = false
                     } else {
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                 }
                 else -> {
@@ -311,7 +310,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
             ResultSupport.throwOnFailure(result)
-            return UnitValue.INSTANCE
+            return Unit
         }
         ResultSupport.throwOnFailure(result)
         val scope = slot as Scope?
@@ -343,7 +342,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
                 return suspended
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     private fun collectInteractions(result: Any?): Any? {
@@ -352,7 +351,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
             ResultSupport.throwOnFailure(result)
-            return UnitValue.INSTANCE
+            return Unit
         }
         ResultSupport.throwOnFailure(result)
         val interactions = (slot as InteractionHub).interactions
@@ -369,36 +368,36 @@ class h0_2 : SuspendBlock, BinaryFunction {
      */
     override fun invoke(first: Any?, second: Any?): Any? {
         return when (kind) {
-            0 -> (create(first as Scope?, second as Resumable?) as h0_2).invokeSuspend(UnitValue.INSTANCE)
-            1 -> (create(first as InitScope?, second as Resumable?) as h0_2).invokeSuspend(UnitValue.INSTANCE)
-            2 -> (create(first as Scope?, second as Resumable?) as h0_2).invokeSuspend(UnitValue.INSTANCE)
-            3 -> (create(first as StoreMessage?, second as Resumable?) as h0_2).invokeSuspend(UnitValue.INSTANCE)
-            4 -> (create(first as Scope?, second as Resumable?) as h0_2).invokeSuspend(UnitValue.INSTANCE)
-            5 -> (create(first as Scope?, second as Resumable?) as h0_2).invokeSuspend(UnitValue.INSTANCE)
-            6 -> (create(first as Scope?, second as Resumable?) as h0_2).invokeSuspend(UnitValue.INSTANCE)
-            7 -> (create(first as Scope?, second as Resumable?) as h0_2).invokeSuspend(UnitValue.INSTANCE)
-            8 -> (create(first as Scope?, second as Resumable?) as h0_2).invokeSuspend(UnitValue.INSTANCE)
+            0 -> (create(first as Scope?, second as Resumable?) as h0_2).invokeSuspend(Unit)
+            1 -> (create(first as InitScope?, second as Resumable?) as h0_2).invokeSuspend(Unit)
+            2 -> (create(first as Scope?, second as Resumable?) as h0_2).invokeSuspend(Unit)
+            3 -> (create(first as StoreMessage?, second as Resumable?) as h0_2).invokeSuspend(Unit)
+            4 -> (create(first as Scope?, second as Resumable?) as h0_2).invokeSuspend(Unit)
+            5 -> (create(first as Scope?, second as Resumable?) as h0_2).invokeSuspend(Unit)
+            6 -> (create(first as Scope?, second as Resumable?) as h0_2).invokeSuspend(Unit)
+            7 -> (create(first as Scope?, second as Resumable?) as h0_2).invokeSuspend(Unit)
+            8 -> (create(first as Scope?, second as Resumable?) as h0_2).invokeSuspend(Unit)
             // Kind 9 returns the suspension marker whatever the body returned. Its body ends only
             // by throwing.
             9 -> {
-                (create(first as Scope?, second as Resumable?) as h0_2).invokeSuspend(UnitValue.INSTANCE)
+                (create(first as Scope?, second as Resumable?) as h0_2).invokeSuspend(Unit)
                 CoroutineMarkers.COROUTINE_SUSPENDED
             }
-            10 -> (create(first as Scope?, second as Resumable?) as h0_2).invokeSuspend(UnitValue.INSTANCE)
-            11 -> (create(first as SendScope?, second as Resumable?) as h0_2).invokeSuspend(UnitValue.INSTANCE)
-            12 -> (create(first as Scope?, second as Resumable?) as h0_2).invokeSuspend(UnitValue.INSTANCE)
-            13 -> (create(first as SendScope?, second as Resumable?) as h0_2).invokeSuspend(UnitValue.INSTANCE)
-            14 -> (create(first as StreamCollector?, second as Resumable?) as h0_2).invokeSuspend(UnitValue.INSTANCE)
-            15 -> (create(first, second as Resumable?) as h0_2).invokeSuspend(UnitValue.INSTANCE)
-            16 -> (create(first as Scope?, second as Resumable?) as h0_2).invokeSuspend(UnitValue.INSTANCE)
-            17 -> (create(first as Scope?, second as Resumable?) as h0_2).invokeSuspend(UnitValue.INSTANCE)
-            18 -> (create(first as Scope?, second as Resumable?) as h0_2).invokeSuspend(UnitValue.INSTANCE)
-            19 -> (create(first as Scope?, second as Resumable?) as h0_2).invokeSuspend(UnitValue.INSTANCE)
-            20 -> (create(first as Scope?, second as Resumable?) as h0_2).invokeSuspend(UnitValue.INSTANCE)
-            21 -> (create(first as Scope?, second as Resumable?) as h0_2).invokeSuspend(UnitValue.INSTANCE)
-            22 -> (create(first as Scope?, second as Resumable?) as h0_2).invokeSuspend(UnitValue.INSTANCE)
-            23 -> (create(first as Scope?, second as Resumable?) as h0_2).invokeSuspend(UnitValue.INSTANCE)
-            else -> (create(first as Scope?, second as Resumable?) as h0_2).invokeSuspend(UnitValue.INSTANCE)
+            10 -> (create(first as Scope?, second as Resumable?) as h0_2).invokeSuspend(Unit)
+            11 -> (create(first as SendScope?, second as Resumable?) as h0_2).invokeSuspend(Unit)
+            12 -> (create(first as Scope?, second as Resumable?) as h0_2).invokeSuspend(Unit)
+            13 -> (create(first as SendScope?, second as Resumable?) as h0_2).invokeSuspend(Unit)
+            14 -> (create(first as StreamCollector?, second as Resumable?) as h0_2).invokeSuspend(Unit)
+            15 -> (create(first, second as Resumable?) as h0_2).invokeSuspend(Unit)
+            16 -> (create(first as Scope?, second as Resumable?) as h0_2).invokeSuspend(Unit)
+            17 -> (create(first as Scope?, second as Resumable?) as h0_2).invokeSuspend(Unit)
+            18 -> (create(first as Scope?, second as Resumable?) as h0_2).invokeSuspend(Unit)
+            19 -> (create(first as Scope?, second as Resumable?) as h0_2).invokeSuspend(Unit)
+            20 -> (create(first as Scope?, second as Resumable?) as h0_2).invokeSuspend(Unit)
+            21 -> (create(first as Scope?, second as Resumable?) as h0_2).invokeSuspend(Unit)
+            22 -> (create(first as Scope?, second as Resumable?) as h0_2).invokeSuspend(Unit)
+            23 -> (create(first as Scope?, second as Resumable?) as h0_2).invokeSuspend(Unit)
+            else -> (create(first as Scope?, second as Resumable?) as h0_2).invokeSuspend(Unit)
         }
     }
 
@@ -504,7 +503,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
                         return suspended
                     }
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             1 -> {
                 val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
@@ -522,7 +521,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
                         return suspended
                     }
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             // Kind 2 returns the block's own result, or the resumed value, instead of Unit.
             2 -> {
@@ -562,7 +561,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
                         return suspended
                     }
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             // This consumer runs the handler once per pending message until the counter drops to
             // zero. For example, with pending at 3 it handles three messages, counting 3→2→1→0,
@@ -591,7 +590,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
                     // After a resumed handler finishes, pending is decremented. Reaching zero ends
                     // the consumer; otherwise the loop receives again.
                     if (((workQueue.pending as ValueHolder).value as AtomicInteger).decrementAndGet() == 0) {
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                 } else {
                     ResultSupport.throwOnFailure(result)
@@ -619,7 +618,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
                         return suspended
                     }
                 } while (((workQueue.pending as ValueHolder).value as AtomicInteger).decrementAndGet() != 0)
-                UnitValue.INSTANCE
+                Unit
             }
             // The checking flag is true while the fetch runs and is set back to false after both
             // success and failure.
@@ -685,7 +684,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
                     activity.setStatusMessage(message ?: "Could not check for updates")
                 }
                 checking.setValue(false)
-                UnitValue.INSTANCE
+                Unit
             }
             6 -> {
                 val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
@@ -703,7 +702,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
                         return suspended
                     }
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             7 -> {
                 val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
@@ -721,10 +720,10 @@ class h0_2 : SuspendBlock, BinaryFunction {
                         return suspended
                     }
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             8 -> {
-                val done = UnitValue.INSTANCE
+                val done = Unit
                 val host = slot as CompositionHost
                 val view = captured as View
                 val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
@@ -806,7 +805,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
                 val scope = captured as SendScope?
                 val state = ConstraintState(7)
                 (scope as ChannelProducer).trySend(state)
-                UnitValue.INSTANCE
+                Unit
             }
             11 -> {
                 val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
@@ -852,7 +851,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
                         return suspended
                     }
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             12 -> {
                 val onDone = captured as Action
@@ -893,7 +892,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
                     throw e
                 }
                 onDone.run()
-                UnitValue.INSTANCE
+                Unit
             }
             13 -> {
                 val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
@@ -911,7 +910,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
                         return suspended
                     }
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             14 -> {
                 val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
@@ -929,7 +928,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
                         return suspended
                     }
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             15 -> {
                 val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
@@ -947,7 +946,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
                         return suspended
                     }
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             // Like kind 2, this kind returns the block's result for the entry.
             16 -> {
@@ -1487,7 +1486,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
                     // If the failure has no message, a fixed fallback text is shown instead.
                     callActivity.setStatus(message ?: "Could not start the call")
                 }
-                UnitValue.INSTANCE
+                Unit
             }
         }
     }

@@ -20,10 +20,10 @@ public final class r0_2 implements d8.a {
                 if (webView != null) {
                     webView.goBack();
                 }
-                return p7.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default:
-                return p7.o_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -24,10 +24,10 @@ public final class b2_2 implements d8.c_2 {
                     callback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(result.d, result.e));
                 }
                 fileCallbackState.setValue(null);
-                return p7.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default:
-                return p7.o_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -22,9 +22,9 @@ import com.pelmeren.mobile.update.UpdateActivity;
 
 import dev.ggds.ggds.R;
 
-import e8.Intrinsics;
-
 import k.c0_2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import m1.d0_2;
 import m1.u1_2;
@@ -35,7 +35,7 @@ import org.webrtc.CameraVideoCapturer;
 import org.webrtc.MediaStreamTrack;
 import org.webrtc.RtpSender;
 
-import p7.Unit;
+import kotlin.Unit;
 
 import rtc.ConnectionManager;
 
@@ -55,7 +55,7 @@ public final class ActionLambda extends e8.g_2 implements d8.a {
 
    @Override
    public final Object a() {
-      kotlin.Unit unit = Unit.a;
+      kotlin.Unit unit = Unit.INSTANCE;
       Object receiver = this.e;
       switch (this.kind) {
          case 0: {
@@ -90,7 +90,7 @@ public final class ActionLambda extends e8.g_2 implements d8.a {
             CallSession engine = (CallSession) receiver;
             t8.c_2 scope = engine.coroutineScope;
             if (scope == null) {
-               Intrinsics.l("coroutineScope");
+               Intrinsics.throwUninitializedPropertyAccessException("coroutineScope");
                throw null;
             }
 
@@ -99,7 +99,7 @@ public final class ActionLambda extends e8.g_2 implements d8.a {
             engine.release();
             ConnectionManager connectionManager = engine.connectionManager;
             if (connectionManager == null) {
-               Intrinsics.l("connectionManager");
+               Intrinsics.throwUninitializedPropertyAccessException("connectionManager");
                throw null;
             }
 
@@ -284,7 +284,7 @@ public final class ActionLambda extends e8.g_2 implements d8.a {
             state.setValue(toggled);
             CallSession engine = activity.engine;
             if (engine == null) {
-               Intrinsics.l("engine");
+               Intrinsics.throwUninitializedPropertyAccessException("engine");
                throw null;
             }
 
@@ -305,7 +305,7 @@ public final class ActionLambda extends e8.g_2 implements d8.a {
                boolean turnOn = !cameraOn;
                CallSession engine = activity.engine;
                if (engine == null) {
-                  Intrinsics.l("engine");
+                  Intrinsics.throwUninitializedPropertyAccessException("engine");
                   throw null;
                }
 
@@ -379,7 +379,7 @@ public final class ActionLambda extends e8.g_2 implements d8.a {
                if (activity.isScreenSharing()) {
                   CallSession engine = activity.engine;
                   if (engine == null) {
-                     Intrinsics.l("engine");
+                     Intrinsics.throwUninitializedPropertyAccessException("engine");
                      throw null;
                   }
 
@@ -400,7 +400,7 @@ public final class ActionLambda extends e8.g_2 implements d8.a {
                   MediaProjectionManager projectionManager = activity.getSystemService(MediaProjectionManager.class);
                   g.g_2 launcher = activity.settingsLauncher;
                   Intent intent = projectionManager.createScreenCaptureIntent();
-                  Intrinsics.d(intent, "createScreenCaptureIntent(...)");
+                  Intrinsics.checkNotNullExpressionValue(intent, "createScreenCaptureIntent(...)");
                   launcher.J(intent);
                }
             }

@@ -2,6 +2,8 @@ package app.core2;
 
 import app.core.v_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value for one release. The equals and hashCode methods both cover all ten fields.
  */
@@ -21,8 +23,8 @@ public final class AndroidRelease {
     public AndroidRelease(String str, String str2, long j, String str3, String str4, String str5, long j2, long j3, long j4, String str6) {
         // Only channel and packageName are checked before any field is set; the other strings get
         // no such check.
-        e8.h_2.e(str, "channel");
-        e8.h_2.e(str2, "packageName");
+        Intrinsics.checkNotNullParameter(str, "channel");
+        Intrinsics.checkNotNullParameter(str2, "packageName");
         this.channel = str;
         this.packageName = str2;
         this.versionCode = j;
@@ -44,22 +46,22 @@ public final class AndroidRelease {
             return false;
         }
         AndroidRelease androidRelease = (AndroidRelease) obj;
-        if (!e8.h_2.a(this.channel, androidRelease.channel)) {
+        if (!Intrinsics.areEqual(this.channel, androidRelease.channel)) {
             return false;
         }
-        if (!e8.h_2.a(this.packageName, androidRelease.packageName)) {
+        if (!Intrinsics.areEqual(this.packageName, androidRelease.packageName)) {
             return false;
         }
         if (this.versionCode != androidRelease.versionCode) {
             return false;
         }
-        if (!e8.h_2.a(this.versionName, androidRelease.versionName)) {
+        if (!Intrinsics.areEqual(this.versionName, androidRelease.versionName)) {
             return false;
         }
-        if (!e8.h_2.a(this.apkPath, androidRelease.apkPath)) {
+        if (!Intrinsics.areEqual(this.apkPath, androidRelease.apkPath)) {
             return false;
         }
-        if (!e8.h_2.a(this.sha256, androidRelease.sha256)) {
+        if (!Intrinsics.areEqual(this.sha256, androidRelease.sha256)) {
             return false;
         }
         if (this.size != androidRelease.size) {
@@ -71,7 +73,7 @@ public final class AndroidRelease {
         if (this.minimumSupportedVersionCode != androidRelease.minimumSupportedVersionCode) {
             return false;
         }
-        return e8.h_2.a(this.notes, androidRelease.notes);
+        return Intrinsics.areEqual(this.notes, androidRelease.notes);
     }
 
     @Override
@@ -116,6 +118,6 @@ public final class AndroidRelease {
      * (ReleaseCheckContinuation case 1), run on the calling thread.
      */
     public static AndroidRelease latestRelease() {
-        return (AndroidRelease) new update.ReleaseCheckContinuation(2, null, 1).o(p7.o_2.a);
+        return (AndroidRelease) new update.ReleaseCheckContinuation(2, null, 1).o(kotlin.Unit.INSTANCE);
     }
 }

@@ -4,7 +4,9 @@ import app.core.s_2;
 
 import dev.ggds.ggds.R;
 
-import p7.o_2;
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import r.h0_2;
 
@@ -29,7 +31,7 @@ public final class ButtonContent implements d8.f_2 {
                 h0_2 rowScope = (h0_2) obj;
                 s_2 composer = (s_2) obj2;
                 int changed = ((Integer) obj3).intValue();
-                e8.h_2.e(rowScope, "$this$Button");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
                 // When composer.N returns false, no text is emitted and Q is called instead.
                 // Example: changed 16 gives (16 & 17) == 16, so the second argument is false; 17
                 // makes it true.
@@ -38,56 +40,56 @@ public final class ButtonContent implements d8.f_2 {
                 } else {
                     composer.Q();
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 h0_2 rowScope = (h0_2) obj;
                 s_2 composer = (s_2) obj2;
                 int changed = ((Integer) obj3).intValue();
-                e8.h_2.e(rowScope, "$this$Button");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
                 if (composer.N(changed & 1, (changed & 17) != 16)) {
                     y0_2.b("Later", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 131070);
                 } else {
                     composer.Q();
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 h0_2 rowScope = (h0_2) obj;
                 s_2 composer = (s_2) obj2;
                 int changed = ((Integer) obj3).intValue();
-                e8.h_2.e(rowScope, "$this$Button");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
                 if (composer.N(changed & 1, (changed & 17) != 16)) {
                     y0_2.b(f9.l_2.s(R.string.answer_call, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 131070);
                 } else {
                     composer.Q();
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 h0_2 rowScope = (h0_2) obj;
                 s_2 composer = (s_2) obj2;
                 int changed = ((Integer) obj3).intValue();
                 // Case 3 checks the TextButton receiver name; all the others check Button.
-                e8.h_2.e(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if (composer.N(changed & 1, (changed & 17) != 16)) {
                     y0_2.b(f9.l_2.s(R.string.decline_call, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 131070);
                 } else {
                     composer.Q();
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 h0_2 rowScope = (h0_2) obj;
                 s_2 composer = (s_2) obj2;
                 int changed = ((Integer) obj3).intValue();
-                e8.h_2.e(rowScope, "$this$Button");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
                 if (composer.N(changed & 1, (changed & 17) != 16)) {
                     y0_2.b("End", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 131070);
                 } else {
                     composer.Q();
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -10,11 +10,11 @@ import android.util.Log;
 
 import app.core.g1_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import net.jalvovia.q_2;
 
 import com.pelmeren.mobile.update.UpdateActivity;
-
-import e8.Intrinsics;
 
 import f5.n_2;
 
@@ -156,7 +156,7 @@ public final class TaskDispatcher implements g.c_2, n6.a, n6.d_2, c4.c_2, o5.b_2
                 UpdateActivity updateActivity = (UpdateActivity) target;
                 g.b_2 activityResult = (g.b_2) result;
                 int requestCode = UpdateActivity.REQUEST_CODE_UNUSED;
-                Intrinsics.e(activityResult, "it");
+                Intrinsics.checkNotNullParameter(activityResult, "it");
                 String baseUrl = UpdatePackageVerifier.baseUrl;
                 if (updateActivity.getPackageManager().canRequestPackageInstalls()) {
                     updateActivity.startInstall();
@@ -279,7 +279,7 @@ public final class TaskDispatcher implements g.c_2, n6.a, n6.d_2, c4.c_2, o5.b_2
         Context context = (Context) target;
         String name = configuration.b;
         q_2 callback = configuration.c;
-        Intrinsics.e(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // An empty name is rejected as well as null.
         if (name == null || name.length() == 0) {
             throw new IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.");
@@ -435,7 +435,7 @@ public final class TaskDispatcher implements g.c_2, n6.a, n6.d_2, c4.c_2, o5.b_2
         d8.e_2 listener = (d8.e_2) target;
         synchronized (l0.l_2.c) {
             Object current = l0.l_2.h;
-            Intrinsics.e(current, "<this>");
+            Intrinsics.checkNotNullParameter(current, "<this>");
             ArrayList list = new ArrayList<>(m_2.H((Iterable) current));
             Iterator iterator = ((Iterable) current).iterator();
             boolean removed = false;
@@ -443,7 +443,7 @@ public final class TaskDispatcher implements g.c_2, n6.a, n6.d_2, c4.c_2, o5.b_2
                 Object element = iterator.next();
                 boolean keep = true;
                 // only the first matching element is dropped
-                if (!removed && Intrinsics.a(element, listener)) {
+                if (!removed && Intrinsics.areEqual(element, listener)) {
                     removed = true;
                     keep = false;
                 }

@@ -8,11 +8,13 @@ import app.core.v_2;
 
 import com.pelmeren.mobile.update.UpdateActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import m1.w_2;
 
 import n0.m_2;
 
-import p7.o_2;
+import kotlin.Unit;
 
 import r.p_2;
 import r.r_2;
@@ -53,7 +55,7 @@ public final class UpdateScreenContent implements d8.e_2 {
                 } else {
                     composer.Q();
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 s_2 composer = (s_2) obj;
@@ -65,7 +67,7 @@ public final class UpdateScreenContent implements d8.e_2 {
                 } else {
                     composer.Q();
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 UpdateActivity updateActivity = this.activity;
@@ -95,7 +97,7 @@ public final class UpdateScreenContent implements d8.e_2 {
                     m1.d_2 setHash = m1.e_2.f;
                     // The hash is written only for a new node, or when the stored value differs
                     // from Long.hashCode(composer.R).
-                    if (composer.Q || !e8.h_2.a(composer.K(), Integer.valueOf(hashCode))) {
+                    if (composer.Q || !Intrinsics.areEqual(composer.K(), Integer.valueOf(hashCode))) {
                         v_2.r(hashCode, composer, hashCode, setHash);
                     }
                     b0.b_2.q(composer, m1.e_2.c, materializedModifier);
@@ -153,7 +155,7 @@ public final class UpdateScreenContent implements d8.e_2 {
                 } else {
                     composer.Q();
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,9 +2,9 @@ package app.database;
 
 import android.content.Context;
 
-import net.jalvovia.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import e8.h_2;
+import net.jalvovia.q_2;
 
 public final class DatabaseConfiguration {
 
@@ -23,8 +23,8 @@ public final class DatabaseConfiguration {
      * null.
      */
     public DatabaseConfiguration(Context context, String name, q_2 callback, boolean allowDataLossRecovery, boolean useInstanceInvalidation) {
-        h_2.e(context, "context");
-        h_2.e(callback, "callback");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.context = context;
         this.name = name;
         this.callback = callback;

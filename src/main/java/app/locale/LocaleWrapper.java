@@ -1,8 +1,8 @@
 package app.locale;
 
-import e8.h_2;
-
 import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocaleWrapper {
 
@@ -20,7 +20,7 @@ public final class LocaleWrapper {
         if (this == o) return true;
         // Equality and hashCode both use the language tag, so two locales with the same tag
         // compare equal and hash alike.
-        return h_2.a(this.locale.toLanguageTag(), ((LocaleWrapper) o).locale.toLanguageTag());
+        return Intrinsics.areEqual(this.locale.toLanguageTag(), ((LocaleWrapper) o).locale.toLanguageTag());
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.signin;
 
 import app.core.s_2;
 
-import p7.o_2;
+import kotlin.Unit;
 
 import y.o0_2;
 
@@ -41,6 +41,6 @@ public final class ActionButtonContent implements d8.e_2 {
                 }
                 break;
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.signin;
 
 import app.core.s_2;
 
-import p7.o_2;
+import kotlin.Unit;
 
 public final class AuthDialogComposable implements d8.e_2 {
     public final String title;
@@ -25,6 +25,6 @@ public final class AuthDialogComposable implements d8.e_2 {
         ((Integer) obj2).intValue();
         int changed = b0.b_2.s(1);
         AuthScreens.ConsentDialog(title, onSignIn, onSkip, composer, changed);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

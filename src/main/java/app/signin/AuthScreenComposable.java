@@ -2,7 +2,7 @@ package app.signin;
 
 import app.core.s_2;
 
-import p7.o_2;
+import kotlin.Unit;
 
 public final class AuthScreenComposable implements d8.e_2 {
     public final boolean signedIn;
@@ -25,6 +25,6 @@ public final class AuthScreenComposable implements d8.e_2 {
         ((Integer) obj2).intValue();
         int changed = b0.b_2.s(1);
         AuthScreens.SignInScreen(signedIn, title, onAction, composer, changed);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,9 +11,11 @@ import com.pelmeren.mobile.call.CallActivity;
 
 import app.continuations.SuspendBlock;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import o8.x_2;
 
-import p7.o_2;
+import kotlin.Unit;
 
 /**
  * Index 0 opens CallActivity for the call; any other index runs SuspendBlock. Both act only while
@@ -40,7 +42,7 @@ public final class CallStartAction implements d8.a {
                 String currentId = signInResult != null ? signInResult.callId : null;
                 // The result is cleared before acting, so a repeated click compares against a
                 // different value.
-                if (e8.h_2.a(currentId, callId)) {
+                if (Intrinsics.areEqual(currentId, callId)) {
                     mainActivity.setSignInResult(null);
                     // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
                     Intent intent = new Intent(mainActivity, CallActivity.class).putExtra("call_id", callId).addFlags(335544320);
@@ -50,7 +52,7 @@ public final class CallStartAction implements d8.a {
             }
             default: {
                 CallDescriptor signInResult = (CallDescriptor) mainActivity.signInResult.getValue();
-                if (e8.h_2.a(signInResult != null ? signInResult.callId : null, call.callId)) {
+                if (Intrinsics.areEqual(signInResult != null ? signInResult.callId : null, call.callId)) {
                     mainActivity.setSignInResult(null);
                     // Runs SuspendBlock variant 19 through x_2.s, and only after the result has
                     // been cleared.
@@ -59,6 +61,6 @@ public final class CallStartAction implements d8.a {
                 break;
             }
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import f9.l_2;
 
 import n0.j_2;
 
-import p7.o_2;
+import kotlin.Unit;
 
 import y.m0_2;
 import y.y0_2;
@@ -42,6 +42,6 @@ public final class GoogleSignInButtonContent implements d8.f_2 {
         } else {
             composer.Q();
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

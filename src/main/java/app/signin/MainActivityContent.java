@@ -18,11 +18,13 @@ import app.core2.ActionLambda;
 
 import k1.p_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import m1.w_2;
 
 import n0.m_2;
 
-import p7.o_2;
+import kotlin.Unit;
 
 import r.k_2;
 
@@ -93,7 +95,7 @@ public final class MainActivityContent implements d8.e_2 {
                         m1.d_2 setCompositeKeyHash = m1.e_2.f;
                         // The hash is written only when composer.Q is set or when the stored value
                         // differs from compositeKeyHash.
-                        if (composer.Q || !e8.h_2.a(composer.K(), compositeKeyHash)) {
+                        if (composer.Q || !Intrinsics.areEqual(composer.K(), compositeKeyHash)) {
                             v_2.r(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                         }
                         b0.b_2.q(composer, m1.e_2.c, modifier);
@@ -160,6 +162,6 @@ public final class MainActivityContent implements d8.e_2 {
                 context.startActivity(new Intent(context, CallActivity.class).putExtra("peer_actor_id", peerActorId).putExtra("peer_name", peerName));
                 break;
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,11 +8,13 @@ import app.core.v_2;
 
 import j0.k_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import m1.w_2;
 
 import n0.m_2;
 
-import p7.o_2;
+import kotlin.Unit;
 
 import r.p_2;
 import r.r_2;
@@ -96,7 +98,7 @@ public final class SignInButtonContent implements d8.e_2 {
                     // The hash is written only when composer.Q is set or when the stored value
                     // differs from compositeKeyHash.
                     if (composer.Q ||
-                        !e8.h_2.a(composer.K(),
+                        !Intrinsics.areEqual(composer.K(),
                                 Integer.valueOf(compositeKeyHash))) {
                         v_2.r(compositeKeyHash, composer,
                                 compositeKeyHash, setCompositeKeyHash);
@@ -144,6 +146,6 @@ public final class SignInButtonContent implements d8.e_2 {
                 break;
             }
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

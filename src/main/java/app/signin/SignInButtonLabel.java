@@ -2,7 +2,7 @@ package app.signin;
 
 import app.core.s_2;
 
-import p7.o_2;
+import kotlin.Unit;
 
 import y.o0_2;
 import y.y0_2;
@@ -41,6 +41,6 @@ public final class SignInButtonLabel implements d8.f_2 {
         } else {
             composer.Q();
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

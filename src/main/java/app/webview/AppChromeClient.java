@@ -10,7 +10,7 @@ import app.core.g1_2;
 
 import compose.host.ActivityOwnerTarget;
 
-import e8.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chrome client that denies permission requests and opens the file chooser through the launcher.
@@ -28,16 +28,16 @@ public final class AppChromeClient extends WebChromeClient {
 
     @Override
     public final void onPermissionRequest(PermissionRequest request) {
-        h_2.e(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         // Every permission request is denied, camera and microphone included.
         request.deny();
     }
 
     @Override
     public final boolean onShowFileChooser(WebView webView, ValueCallback filePathCallback, WebChromeClient.FileChooserParams fileChooserParams) {
-        h_2.e(webView, "webView");
-        h_2.e(filePathCallback, "filePathCallback");
-        h_2.e(fileChooserParams, "fileChooserParams");
+        Intrinsics.checkNotNullParameter(webView, "webView");
+        Intrinsics.checkNotNullParameter(filePathCallback, "filePathCallback");
+        Intrinsics.checkNotNullParameter(fileChooserParams, "fileChooserParams");
         // Only one chooser callback may be pending. The previous one is completed with null so its
         // page request does not hang.
         ValueCallback valueCallback = (ValueCallback) fileCallbackState.getValue();
@@ -50,7 +50,7 @@ public final class AppChromeClient extends WebChromeClient {
         Object result;
         try {
             Intent intent = fileChooserParams.createIntent();
-            h_2.d(intent, "createIntent(...)");
+            Intrinsics.checkNotNullExpressionValue(intent, "createIntent(...)");
             g.g_2 launcher = chooserLauncher.activity.launcher;
             if (launcher == null) {
                 throw new IllegalStateException("Launcher has not been initialized");

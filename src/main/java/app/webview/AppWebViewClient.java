@@ -12,7 +12,7 @@ import android.webkit.WebViewClient;
 
 import app.core.g1_2;
 
-import e8.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import o8.v_2;
 
@@ -46,29 +46,29 @@ public final class AppWebViewClient extends WebViewClient {
 
     @Override
     public final void onPageFinished(WebView view, String url) {
-        h_2.e(view, "view");
-        h_2.e(url, "url");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         Uri pageUri = Uri.parse(url);
         // Registration only runs for pages on the start URI's scheme and authority. Authority
         // includes the port, so the same host on another port does not count.
-        if (h_2.a(pageUri.getScheme(), this.uri.getScheme()) && h_2.a(pageUri.getAuthority(), this.uri.getAuthority())) {
+        if (Intrinsics.areEqual(pageUri.getScheme(), this.uri.getScheme()) && Intrinsics.areEqual(pageUri.getAuthority(), this.uri.getAuthority())) {
             WebViewScreen.scheduleFirebaseRegistration(this.sessionListener, this.context);
         }
     }
 
     @Override
     public final void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-        h_2.e(view, "view");
-        h_2.e(handler, "handler");
-        h_2.e(error, "error");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(handler, "handler");
+        Intrinsics.checkNotNullParameter(error, "error");
         // Every TLS error cancels the load; no certificate is ever accepted past an error.
         handler.cancel();
     }
 
     @Override
     public final boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
-        h_2.e(view, "view");
-        h_2.e(detail, "detail");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(detail, "detail");
         // The crashed view cannot be reused, so it is destroyed. Returning true reports the crash
         // as handled, which keeps the app process alive.
         view.destroy();
@@ -84,8 +84,8 @@ public final class AppWebViewClient extends WebViewClient {
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-        h_2.e(view, "view");
-        h_2.e(request, "request");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(request, "request");
         if (request.isForMainFrame()) {
             String host = request.getUrl().getHost();
             // Main-frame loads of any host under cloudflareaccess.com go to onAccessRequired and
@@ -97,6 +97,6 @@ public final class AppWebViewClient extends WebViewClient {
         }
         // Returning true blocks the load. Scheme, host and port must all match the start URI. For
         // example, port 8443 against -1 (no port) is blocked.
-        return !h_2.a(request.getUrl().getScheme(), this.uri.getScheme()) || !h_2.a(request.getUrl().getHost(), this.uri.getHost()) || request.getUrl().getPort() != this.uri.getPort();
+        return !Intrinsics.areEqual(request.getUrl().getScheme(), this.uri.getScheme()) || !Intrinsics.areEqual(request.getUrl().getHost(), this.uri.getHost()) || request.getUrl().getPort() != this.uri.getPort();
     }
 }

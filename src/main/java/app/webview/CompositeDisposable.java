@@ -16,14 +16,14 @@ import c.w_2;
 
 import compose.host.i_2;
 
-import e8.h_2;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import m.a0_2;
 import m.x_2;
@@ -87,7 +87,7 @@ public final class CompositeDisposable implements m0_2 {
                         // IllegalArgumentException, which stops the loop and leaves both lists
                         // uncleared.
                         Iterator it = copyOnWriteArrayList.iterator();
-                        h_2.d(it, "iterator(...)");
+                        Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
                         while (true) {
                             if (!it.hasNext()) {
                                 break;

@@ -2,7 +2,7 @@ package app.webview;
 
 import app.core.s_2;
 
-import p7.o_2;
+import kotlin.Unit;
 
 /** Restart block that recomposes {@link WebViewScreen#WebViewContent} with the same callbacks. */
 public final class StartCallHandler implements d8.e_2 {
@@ -25,6 +25,6 @@ public final class StartCallHandler implements d8.e_2 {
         ((Integer) changedArg).getClass();
         int flags = b0.b_2.s(1);
         WebViewScreen.WebViewContent(this.onStartCall, this.onAccessRequired, composer, flags);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,13 +9,13 @@ import app.core.g1_2;
 
 import compose.host.ActivityOwnerTarget;
 
-import e8.h_2;
-
 import j4.k_2;
 import j4.m_2;
 
 import java.util.Set;
 import java.util.WeakHashMap;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import o8.v_2;
 
@@ -48,7 +48,7 @@ public final class WebViewFactory implements d8.c_2 {
     @Override
     public final Object f(Object contextObject) {
         Context context = (Context) contextObject;
-        h_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         final WebView webView = new WebView(context);
         final CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);

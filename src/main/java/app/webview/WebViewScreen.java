@@ -32,11 +32,11 @@ import compose.host.ProvidedStaticValues;
 
 import b0.f0_2;
 
-import e8.h_2;
-
 import java.util.Arrays;
 
 import k0.i_2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import l4.x_2;
 
@@ -44,7 +44,7 @@ import n1.m0_2;
 
 import o8.v_2;
 
-import p7.o_2;
+import kotlin.Unit;
 
 public abstract class WebViewScreen {
 
@@ -67,8 +67,8 @@ public abstract class WebViewScreen {
             final d8.a onAccessRequired,
             s_2 composer,
             int i) {
-        h_2.e(onStartCall, "onStartCall");
-        h_2.e(onAccessRequired, "onAccessRequired");
+        Intrinsics.checkNotNullParameter(onStartCall, "onStartCall");
+        Intrinsics.checkNotNullParameter(onAccessRequired, "onAccessRequired");
         composer.W(-1641090151);
         // dirty packs per-parameter bits: 4 or 2 from composer.h(onStartCall) and 32 or 16 from
         // composer.h(onAccessRequired), combined with i.
@@ -129,7 +129,7 @@ public abstract class WebViewScreen {
             x_2.g(36);
             // The key is composer.R written in base 36. For example, 1295 becomes "zz".
             String key = Long.toString(compositeKey, 36);
-            h_2.d(key, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(key, "toString(...)");
             k0.d_2 registry = (k0.d_2) composer.j(k0.f_2.a);
             Object rememberedHolder = composer.K();
             h1 saver = i_2.a;
@@ -246,11 +246,11 @@ public abstract class WebViewScreen {
 
             Object rememberedCleanup = composer.K();
             if (rememberedCleanup == empty) {
-                // Created once; the effect below is keyed on the constant o_2.a.
+                // Created once; the effect below is keyed on the constant Unit.INSTANCE.
                 rememberedCleanup = new c2_2(2, fileCallbackState, webViewState);
                 composer.e0(rememberedCleanup);
             }
-            b0.b_2.c(o_2.a, (d8.c_2) rememberedCleanup, composer);
+            b0.b_2.c(Unit.INSTANCE, (d8.c_2) rememberedCleanup, composer);
         } else {
             composer.Q();
         }
@@ -264,7 +264,7 @@ public abstract class WebViewScreen {
 
     /** Launches installation registration and, once Firebase is set up, schedules FirebaseMessaging work. */
     public static final void scheduleFirebaseRegistration(v_2 coroutineScope, Context context) {
-        h_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // installationId is null when nothing was saved, and it is passed on as is.
         final String installationId = context.getSharedPreferences("pelmeren_installation", 0).getString("firebase_installation_id", null);
         o8.x_2.s(

@@ -1,8 +1,8 @@
 package compose.host;
 
-import checks.Intrinsics;
-
 import handlers.HandlerKey;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackHandlerInfo extends HandlerKey {
     public final long compositeKey;

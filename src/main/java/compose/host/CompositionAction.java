@@ -8,7 +8,7 @@ import core.StateFunctions;
 import functions.Action;
 import functions.SuspendFunction;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class CompositionAction implements SuspendFunction {
     public final boolean enabled;

@@ -2,8 +2,6 @@ package compose.host;
 
 import android.os.Bundle;
 
-import checks.Intrinsics;
-
 import components.ResultRegistry;
 
 import contracts.ActivityContract;
@@ -14,6 +12,8 @@ import app.core.MutableValue;
 import functions.UnaryFunction;
 
 import java.util.LinkedHashMap;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import results.CallbackEntry;
 import results.ResultData;
@@ -45,7 +45,7 @@ public final class LauncherEffect implements UnaryFunction {
         final ResultRegistry resultRegistry = this.registry;
         final Bundle bundle = resultRegistry.pendingResults;
         final String str = this.key;
-        Intrinsics.checkParameter(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         resultRegistry.registerKey(str);
         final ActivityContract resultContract = this.contract;
         resultRegistry.callbacks.put(str, new CallbackEntry(callback, resultContract));

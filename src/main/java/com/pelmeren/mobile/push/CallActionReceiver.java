@@ -5,8 +5,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import checks.Intrinsics;
-
 import compat.CompatUtils;
 
 import continuations.AsyncBlock;
@@ -14,6 +12,8 @@ import continuations.AsyncBlock;
 import coroutines.CoroutineBuilders;
 import coroutines.DispatcherDefaults;
 import coroutines.JobHandle;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import scheduling.DefaultScheduler;
 import scheduling.IoScheduler;
@@ -23,8 +23,8 @@ import text.RegexMatcher;
 public final class CallActionReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(final Context context, final Intent intent) {
-        Intrinsics.checkParameter(context, "context");
-        Intrinsics.checkParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         if (!Intrinsics.areEqual(intent.getAction(), "com.pelmeren.mobile.action.DECLINE_CALL")) {
             return;
         }

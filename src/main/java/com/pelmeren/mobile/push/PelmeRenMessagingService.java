@@ -8,8 +8,6 @@ import android.os.Build;
 
 import app.call.ui.CallIntents;
 
-import checks.Intrinsics;
-
 import collection.CompactMap;
 
 import com.pelmeren.mobile.call.CallActivity;
@@ -27,6 +25,8 @@ import dev.ggds.ggds.R;
 
 import java.util.HashMap;
 import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import messaging.PushMessage;
 
@@ -123,14 +123,14 @@ public final class PelmeRenMessagingService extends FirebaseMessagingService
         Objects.requireNonNull(activity, "answerIntent is required");
         builder.setStyle(new CallNotificationStyle(1, caller, null, broadcast, activity));
         final Notification build = builder.build();
-        Intrinsics.checkExpression(build, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(build, "build(...)");
         final NotificationPoster poster = new NotificationPoster(this);
         poster.post(callId.hashCode() & Integer.MAX_VALUE, build);
     }
 
     @Override
     public final void d(final String installationId) {
-        Intrinsics.checkParameter(installationId, "installationId");
+        Intrinsics.checkNotNullParameter(installationId, "installationId");
         this.getSharedPreferences("pelmeren_installation", 0).edit().putString("firebase_installation_id", installationId).apply();
         CoroutineBuilders.launch(this.scope, null, null, new SuspendBlock(this, installationId, null, 0), 3);
     }
