@@ -1114,7 +1114,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
                 val activity = captured as CallActivity
                 if (outcome !is FailureResult) {
                     val info = outcome as CallInfo
-                    activity.callSession = info
+                    activity.callInfo = info
                     val peerName = info.peerName
                     activity.peerName.setValue(peerName)
                     // Writing call_id back into the intent makes a later run of this body on the
@@ -1307,7 +1307,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
                     val permitted = activity.hasCameraPermission()
                     activity.cameraPermittedState.setValue(permitted)
                     val callerRole = info.role == "caller"
-                    activity.hangUpState.setValue(callerRole)
+                    activity.videoControlsEnabledState.setValue(callerRole)
                     val id = info.id
                     val name = info.peerName
                     val withCamera = activity.hasCameraPermission()

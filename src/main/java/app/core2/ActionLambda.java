@@ -256,7 +256,7 @@ public final class ActionLambda extends e8.g_2 implements d8.a {
          case 5: {
             MainActivity activity = (MainActivity) receiver;
             int initialValue = MainActivity.initialValue;
-            AccessSignInManager signInManager = (AccessSignInManager) activity.config.getValue();
+            AccessSignInManager signInManager = activity.signInManager.getValue();
             CookieManager cookieManager = CookieManager.getInstance();
             // Max-Age=0 makes the cookie store drop the cookie immediately. flush persists the
             // removal before the signed-out state is shown.
@@ -298,9 +298,9 @@ public final class ActionLambda extends e8.g_2 implements d8.a {
          case 8: {
             CallActivity activity = (CallActivity) receiver;
             int defaultFlags = CallActivity.DEFAULT_FLAGS;
-            // Acts only while isCameraPermitted and hangUpState are true and no screen share is
+            // Acts only while isCameraPermitted and videoControlsEnabledState are true and no screen share is
             // running. It also needs no screenCapturer and both cameraTrack and videoSender present.
-            if (activity.isCameraPermitted() && (Boolean) activity.hangUpState.getValue() && !activity.isScreenSharing()) {
+            if (activity.isCameraPermitted() && (Boolean) activity.videoControlsEnabledState.getValue() && !activity.isScreenSharing()) {
                boolean cameraOn = activity.isCameraOn();
                boolean turnOn = !cameraOn;
                CallSession engine = activity.engine;
@@ -373,9 +373,9 @@ public final class ActionLambda extends e8.g_2 implements d8.a {
          default: {
             CallActivity activity = (CallActivity) receiver;
             int defaultFlags = CallActivity.DEFAULT_FLAGS;
-            // Nothing happens unless hangUpState is true. If a share is running it is stopped;
+            // Nothing happens unless videoControlsEnabledState is true. If a share is running it is stopped;
             // otherwise a capture consent screen is requested.
-            if ((Boolean) activity.hangUpState.getValue()) {
+            if ((Boolean) activity.videoControlsEnabledState.getValue()) {
                if (activity.isScreenSharing()) {
                   CallSession engine = activity.engine;
                   if (engine == null) {
@@ -395,10 +395,10 @@ public final class ActionLambda extends e8.g_2 implements d8.a {
                   int unusedFlag = CallForegroundService.unusedFlag;
                   CallIntents.stopScreenShareService(activity);
                } else {
-                  // The consent intent goes through settingsLauncher, so capture starts only after
+                  // The consent intent goes through screenCaptureLauncher, so capture starts only after
                   // its result comes back.
                   MediaProjectionManager projectionManager = activity.getSystemService(MediaProjectionManager.class);
-                  g.g_2 launcher = activity.settingsLauncher;
+                  g.g_2 launcher = activity.screenCaptureLauncher;
                   Intent intent = projectionManager.createScreenCaptureIntent();
                   Intrinsics.checkNotNullExpressionValue(intent, "createScreenCaptureIntent(...)");
                   launcher.J(intent);

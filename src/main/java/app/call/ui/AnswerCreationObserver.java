@@ -18,14 +18,14 @@ public final class AnswerCreationObserver extends CallIntents {
   public final int step;
   public final CallSession session;
   public final PeerConnection peerConnection;
-  public final SdpHandler state;
+  public final SdpHandler answerSender;
 
   public AnswerCreationObserver(CallSession session, PeerConnection peerConnection,
-      SdpHandler state, int step) {
+      SdpHandler answerSender, int step) {
     this.step = step;
     this.session = session;
     this.peerConnection = peerConnection;
-    this.state = state;
+    this.answerSender = answerSender;
   }
 
   @Override
@@ -65,7 +65,7 @@ public final class AnswerCreationObserver extends CallIntents {
           CallSession.drainPendingCandidates(session);
           // Answer creation reuses the offer constraints, which ask to receive both audio and
           // video.
-          peerConnection.createAnswer(new AnswerCreationObserver(session, peerConnection, state, 0),
+          peerConnection.createAnswer(new AnswerCreationObserver(session, peerConnection, answerSender, 0),
               CallSession.createOfferConstraints());
         }
         return;
@@ -82,7 +82,7 @@ public final class AnswerCreationObserver extends CallIntents {
         if (description == null) {
           session.postFailure("Could not answer call");
         } else {
-          peerConnection.setLocalDescription(new SdpStepObserver(session, state, description, 0), description);
+          peerConnection.setLocalDescription(new SdpStepObserver(session, answerSender, description, 0), description);
         }
         return;
       default:

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Re-invokes CallScreen with the captured arguments, so a button can be redrawn on its own.
+ * Re-invokes CallActionButton with the captured arguments, so a button can be redrawn on its own.
  */
 public final class CallControlButton implements Function2 {
     public final CallActivity activity;
@@ -35,7 +35,7 @@ public final class CallControlButton implements Function2 {
         int i = CallActivity.DEFAULT_FLAGS;
         // Sets the low bit of the stored flags before passing them through b0.b_2.s.
         int flags = b0.b_2.s(this.changed | 1);
-        this.activity.CallScreen(this.label, this.onClick, this.modifier, this.enabled, composer, flags);
+        this.activity.CallActionButton(this.label, this.onClick, this.modifier, this.enabled, composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -113,8 +113,8 @@ public final class CallEventHandler implements Function0 {
                     int i4 = CallActivity.DEFAULT_FLAGS;
                     activity.setStatus(text);
                     // The status is shown in every case, but the call is ended only while
-                    // callSession is set.
-                    if (activity.callSession != null) {
+                    // callInfo is set.
+                    if (activity.callInfo != null) {
                         activity.endCall(false, text, true);
                     }
                     return unit;
@@ -146,7 +146,7 @@ public final class CallEventHandler implements Function0 {
                         Intrinsics.throwUninitializedPropertyAccessException("engine");
                         callSession3 = null;
                     }
-                    // SdpHandler kind 1 later sends the local answer and sets hangUpState.
+                    // SdpHandler kind 1 later sends the local answer and sets videoControlsEnabledState.
                     SdpHandler sdpHandler2 = new SdpHandler(activity, 1);
                     PeerConnection peerConnection3 = callSession3.peerConnection;
                     if (peerConnection3 == null) {

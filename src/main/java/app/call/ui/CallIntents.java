@@ -19,7 +19,7 @@ import org.webrtc.SdpObserver;
 import org.webrtc.SessionDescription;
 
 public abstract class CallIntents implements SdpObserver {
-  public static final CallConfig config = new CallConfig(-1055795524, false, new ButtonContent(4));
+  public static final CallConfig endButtonLabel = new CallConfig(-1055795524, false, new ButtonContent(4));
 
   @Override
   public void onSetSuccess() {}

@@ -60,7 +60,7 @@ public final class CallScreenContent implements Function2 {
         CallActivity activity = this.activity;
         switch (this.kind) {
             case 0: {
-                q1 hangUpState = activity.hangUpState;
+                q1 videoControlsEnabledState = activity.videoControlsEnabledState;
                 s_2 composer = (s_2) obj;
                 int changed = (Integer) obj2;
                 int i = CallActivity.DEFAULT_FLAGS;
@@ -215,7 +215,7 @@ public final class CallScreenContent implements Function2 {
                         muteAction = reference;
                     }
                     // Mute is enabled whenever a call session exists.
-                    activity.CallScreen(muteLabel, (Function0) muteAction, h0_2.a(), activity.callSession != null, composer, 0);
+                    activity.CallActionButton(muteLabel, (Function0) muteAction, h0_2.a(), activity.callInfo != null, composer, 0);
                     // The camera and flip buttons appear only while the camera is permitted.
                     if (activity.isCameraPermitted()) {
                         composer.V(-1562144199);
@@ -226,10 +226,10 @@ public final class CallScreenContent implements Function2 {
                             cameraAction = new ActionLambda(0, activity, CallActivity.class, "toggleCamera", "toggleCamera()V", 0, 0, 8);
                             composer.e0(cameraAction);
                         }
-                        // Camera toggling needs a session and hangUpState true, and is disabled
+                        // Camera toggling needs a session and videoControlsEnabledState true, and is disabled
                         // during screen sharing.
-                        activity.CallScreen(cameraLabel, (Function0) cameraAction, h0_2.a(),
-                                activity.callSession != null && (Boolean) hangUpState.getValue() && !activity.isScreenSharing(),
+                        activity.CallActionButton(cameraLabel, (Function0) cameraAction, h0_2.a(),
+                                activity.callInfo != null && (Boolean) videoControlsEnabledState.getValue() && !activity.isScreenSharing(),
                                 composer, 0);
                         // The engine must be assigned by now. The throw helper always throws, so
                         // "throw null" is never reached.
@@ -248,8 +248,8 @@ public final class CallScreenContent implements Function2 {
                         }
                         // Flip is enabled only while the camera is on and no screen share is
                         // running.
-                        activity.CallScreen("Flip", (Function0) flipAction, h0_2.a(),
-                                activity.callSession != null && activity.isCameraOn() && !activity.isScreenSharing(), composer, 6);
+                        activity.CallActionButton("Flip", (Function0) flipAction, h0_2.a(),
+                                activity.callInfo != null && activity.isCameraOn() && !activity.isScreenSharing(), composer, 6);
                     } else {
                         composer.V(-1576581395);
                     }
@@ -282,9 +282,9 @@ public final class CallScreenContent implements Function2 {
                         composer.e0(reference);
                         shareAction = reference;
                     }
-                    // Sharing needs a session and hangUpState true.
-                    activity.CallScreen(shareLabel, (Function0) shareAction, h0_2.a(),
-                            activity.callSession != null && (Boolean) hangUpState.getValue(), composer, 0);
+                    // Sharing needs a session and videoControlsEnabledState true.
+                    activity.CallActionButton(shareLabel, (Function0) shareAction, h0_2.a(),
+                            activity.callInfo != null && (Boolean) videoControlsEnabledState.getValue(), composer, 0);
                     boolean hangUpChanged = composer.h(activity);
                     Object hangUpAction = composer.K();
                     if (hangUpChanged || hangUpAction == empty) {
@@ -296,7 +296,7 @@ public final class CallScreenContent implements Function2 {
                     n0.m_2 hangUpModifier = androidx.compose.foundation.layout.b_2.c(h0_2.a(), 48);
                     z_2 contentPadding = y.n_2.a_2;
                     o0_2.b(onHangUp, hangUpModifier, false, null, y.n_2.a(y_2.c(4292297796L), 0L, composer, 14), null, null,
-                            CallIntents.config, composer, 805306368, 492);
+                            CallIntents.endButtonLabel, composer, 805306368, 492);
                     // These calls pair, innermost first, with the second row, the controls column
                     // and the outer box, the three nodes still open.
                     composer.q(true);

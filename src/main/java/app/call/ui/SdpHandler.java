@@ -50,9 +50,9 @@ public final class SdpHandler implements Function1 {
                     String sdp2 = (String) obj;
                     int i2 = CallActivity.DEFAULT_FLAGS;
                     Intrinsics.checkNotNullParameter(sdp2, "answer");
-                    // hangUpState becomes true before the answer is sent, which enables the camera
+                    // videoControlsEnabledState becomes true before the answer is sent, which enables the camera
                     // and share buttons on the answering side.
-                    activity.hangUpState.setValue(Boolean.TRUE);
+                    activity.videoControlsEnabledState.setValue(Boolean.TRUE);
                     SignalingClient signaling2 = activity.signaling;
                     if (signaling2 != null) {
                         JSONObject put2 = new JSONObject().put("version", 1).put("type", "answer").put("sdp", sdp2);

@@ -15,28 +15,28 @@ public final class SdpStepObserver extends CallIntents {
   public final int step;
   public final CallSession session;
   public final Object target;
-  public final Object state;
+  public final Object payload;
 
   /**
-   * obj and obj2 change meaning with the step. For step 2 they are the PeerConnection and the
-   * SdpHandler, and for steps 0 and 1 they are the SdpHandler and the SessionDescription that was
-   * set.
+   * target and payload change meaning with the step. For step 2 they are the PeerConnection and
+   * the SdpHandler, and for steps 0 and 1 they are the SdpHandler and the SessionDescription that
+   * was set.
    */
-  public SdpStepObserver(CallSession session, Object obj, Object obj2, int step) {
+  public SdpStepObserver(CallSession session, Object target, Object payload, int step) {
     this.step = step;
     this.session = session;
-    this.target = obj;
-    this.state = obj2;
+    this.target = target;
+    this.payload = payload;
   }
 
   @Override
   public void onSetSuccess() {
     switch (step) {
       case 0:
-        session.handler.post(new SessionMessage(14, (SdpHandler) target, (SessionDescription) state));
+        session.handler.post(new SessionMessage(14, (SdpHandler) target, (SessionDescription) payload));
         return;
       case 1:
-        session.handler.post(new SessionMessage(15, (SdpHandler) target, (SessionDescription) state));
+        session.handler.post(new SessionMessage(15, (SdpHandler) target, (SessionDescription) payload));
         return;
       default:
         return;
@@ -51,7 +51,7 @@ public final class SdpStepObserver extends CallIntents {
           session.postFailure("Could not create call offer");
         } else {
           ((PeerConnection) target).setLocalDescription(
-              new SdpStepObserver(session, (SdpHandler) state, description, 1), description);
+              new SdpStepObserver(session, (SdpHandler) payload, description, 1), description);
         }
         return;
       default:

@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
  * finishes a sign-in from the callback link and offers the incoming calls that the poll finds.
  */
 class MainActivity : ComposeActivity() {
-    @JvmField val config: Lazy<AccessSignInManager> = lazy { AccessSignInManager(this) }
+    @JvmField val signInManager: Lazy<AccessSignInManager> = lazy { AccessSignInManager(this) }
     @JvmField val completingSignIn: StateHolder = StateFunctions.stateOf(false)
     @JvmField val statusMessage: StateHolder = StateFunctions.stateOf(null)
     @JvmField val signInResult: StateHolder = StateFunctions.stateOf(null)
@@ -62,7 +62,7 @@ class MainActivity : ComposeActivity() {
             return
         }
         setStatusMessage(null)
-        startActivity(Intent(Intent.ACTION_VIEW, config.value.beginSignIn()))
+        startActivity(Intent(Intent.ACTION_VIEW, signInManager.value.beginSignIn()))
     }
 
     fun requireSignIn() {
@@ -78,7 +78,7 @@ class MainActivity : ComposeActivity() {
         val updateCheck = PeriodicWorkRequest.Builder(UpdateWorker::class.java, 12, TimeUnit.HOURS)
             .setConstraints(DefaultWorkConstraints.constraints).build()
         WorkManager.getInstance(this).enqueueUniquePeriodicWork("pelmeren-signed-update-check", ExistingPeriodicWorkPolicy.UPDATE, updateCheck)
-        setSignedIn(config.value.hasSessionCookie())
+        setSignedIn(signInManager.value.hasSessionCookie())
         ComposeHost.setComposeContent(this, CallConfig(-1093364612, true, MainActivityContent(this, 0)))
         CoroutineBuilders.launch(q0_2.g(this), null, null, h0_2(this, null, 20), 3)
         // A recreated activity keeps its intent, so the callback is taken only on a fresh start.
@@ -101,7 +101,7 @@ class MainActivity : ComposeActivity() {
         setStatusMessage(null)
         q0_2.g(this).launch {
             try {
-                config.value.completeSignIn(uri)
+                signInManager.value.completeSignIn(uri)
                 setSignedIn(true)
             } catch (e: CancellationException) {
                 throw e

@@ -86,7 +86,7 @@ public class SignInTest {
         assertFalse(activity.isSignedIn());
         deliver(openInBrowser(startSignIn()));
         assertTrue(activity.isSignedIn());
-        assertTrue(activity.config.getValue().hasSessionCookie());
+        assertTrue(activity.signInManager.getValue().hasSessionCookie());
         assertNull(activity.statusMessage.getValue());
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(Screens.find(activity.getWindow().getDecorView(), android.webkit.WebView.class));
@@ -113,7 +113,7 @@ public class SignInTest {
         assertTrue(signedIn.isSignedIn());
         new ActionLambda(0, signedIn, MainActivity.class, "requireSignIn", "requireSignIn()V", 0, 0, 5).a();
         assertFalse(signedIn.isSignedIn());
-        assertFalse(signedIn.config.getValue().hasSessionCookie());
+        assertFalse(signedIn.signInManager.getValue().hasSessionCookie());
         assertEquals(signedIn.getString(R.string.session_expired), signedIn.statusMessage.getValue());
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(Screens.text(signedIn.getWindow().getDecorView(), signedIn.getString(R.string.session_expired)));

@@ -37,7 +37,7 @@ import signaling.SignalingClient
  */
 class CallActivity : ComposeActivity() {
     /** The call fetched by connectCall; set once the server has placed or handed over the call. */
-    @JvmField var callSession: CallInfo? = null
+    @JvmField var callInfo: CallInfo? = null
     @JvmField val statusText: q1 = mutableStateOf("Preparing call…")
     @JvmField val peerName: q1 = mutableStateOf("GGDS contact")
     @JvmField val mutedState: q1 = mutableStateOf(false)
@@ -45,7 +45,7 @@ class CallActivity : ComposeActivity() {
     @JvmField val cameraPermittedState: q1 = mutableStateOf(false)
     @JvmField val screenShareState: q1 = mutableStateOf(false)
     @JvmField val remoteVideoState: q1 = mutableStateOf(true)
-    @JvmField val hangUpState: q1 = mutableStateOf(false)
+    @JvmField val videoControlsEnabledState: q1 = mutableStateOf(false)
 
     val isCameraPermitted: Boolean get() = cameraPermittedState.value as Boolean
     val isCameraOn: Boolean get() = cameraOnState.value as Boolean
@@ -77,18 +77,18 @@ class CallActivity : ComposeActivity() {
             // the call goes on audio-only.
             if (!audioGranted) {
                 Toast.makeText(this@CallActivity, "Microphone permission required", Toast.LENGTH_LONG).show()
-                endCall(remoteEnd = true, statusText = "Microphone permission required", keepScreenAlive = false)
+                endCall(notifyPeer = true, statusText = "Microphone permission required", keepScreenAlive = false)
                 return
             }
             if (!cameraGranted) {
                 cameraOnState.value = false
             }
-            startCall(needsCamera = cameraGranted)
+            startCall(cameraGranted = cameraGranted)
         }
     }, ActivityContract(1))
 
     // The screen-capture consent result starts screen sharing (CallResultListener kind 1).
-    @JvmField val settingsLauncher: ResultLauncher = registerForResult(CallResultListener(this, 1), ActivityContract(2))
+    @JvmField val screenCaptureLauncher: ResultLauncher = registerForResult(CallResultListener(this, 1), ActivityContract(2))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -124,7 +124,7 @@ class CallActivity : ComposeActivity() {
                 != PackageManager.PERMISSION_GRANTED) add(Manifest.permission.CAMERA)
         }
         if (denied.isEmpty()) {
-            startCall(needsCamera = true)
+            startCall(cameraGranted = true)
             return
         }
         permissionLauncher.launch(denied.toTypedArray())
@@ -134,7 +134,7 @@ class CallActivity : ComposeActivity() {
         // A configuration change recreates the activity, so it must not end the call. Without this
         // check, the destroy that follows endCall's finish would attempt a second teardown.
         if (!isChangingConfigurations && !callEnded.get()) {
-            endCall(remoteEnd = true, statusText = "Call ended", keepScreenAlive = false)
+            endCall(notifyPeer = true, statusText = "Call ended", keepScreenAlive = false)
         }
         super.onDestroy()
     }
@@ -145,7 +145,7 @@ class CallActivity : ComposeActivity() {
         // A hang-up request delivered to the running instance ends the call here instead of
         // creating a new activity.
         if (intent.action == "com.pelmeren.mobile.action.HANG_UP") {
-            endCall(remoteEnd = true, statusText = "Call ended", keepScreenAlive = false)
+            endCall(notifyPeer = true, statusText = "Call ended", keepScreenAlive = false)
         }
     }
 
@@ -168,7 +168,7 @@ class CallActivity : ComposeActivity() {
     }
 
     /** A control button: 48 dp high, dark container, white label. */
-    fun CallScreen(text: String, onClick: Function0<*>, modifier: n0.m_2, enabled: Boolean, composer: s_2, changed: Int) {
+    fun CallActionButton(text: String, onClick: Function0<*>, modifier: n0.m_2, enabled: Boolean, composer: s_2, changed: Int) {
         composer.W(-1776281458)
         val dirty = changed or (if (composer.f(text)) 4 else 2) or (if (composer.h(onClick)) 32 else 16) or
             (if (composer.h(modifier)) 256 else 128) or (if (composer.g(enabled)) 2048 else 1024)
@@ -199,11 +199,11 @@ class CallActivity : ComposeActivity() {
 
     // MARK: - Call lifecycle
 
-    fun startCall(needsCamera: Boolean) {
+    fun startCall(cameraGranted: Boolean) {
         // Ignores repeat starts and any start after the call has ended.
-        if (callSession == null && !callEnded.get()) {
-            cameraPermittedState.value = needsCamera
-            cameraOnState.value = needsCamera
+        if (callInfo == null && !callEnded.get()) {
+            cameraPermittedState.value = cameraGranted
+            cameraOnState.value = cameraGranted
             setStatus("Connecting…")
 
             // The connection (h0_2 kind 24) runs in lifecycleScope and is cancelled when the
@@ -213,7 +213,7 @@ class CallActivity : ComposeActivity() {
     }
 
     fun endCall(
-        remoteEnd: Boolean,
+        notifyPeer: Boolean,
         statusText: String,
         keepScreenAlive: Boolean
     ) {
@@ -221,7 +221,7 @@ class CallActivity : ComposeActivity() {
         // Only the first caller proceeds.
         if (!callEnded.compareAndSet(false, true)) return
         setStatus(statusText)
-        if (remoteEnd) {
+        if (notifyPeer) {
             // The hangup is sent before the socket is closed below, since the socket can no longer
             // carry it afterwards.
             signaling?.send(JSONObject().put("version", 1).put("type", "hangup"))

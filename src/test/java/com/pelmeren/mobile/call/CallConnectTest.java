@@ -76,7 +76,7 @@ public class CallConnectTest {
         waitFor(() -> caller.signaling != null && caller.signaling.connected.get());
         assertNotNull(Screens.text(screen(caller), "Calling Bob\u2026"));
         signIn("ac_bob");
-        CallActivity callee = open(new Intent().putExtra("call_id", caller.callSession.id)).get();
+        CallActivity callee = open(new Intent().putExtra("call_id", caller.callInfo.id)).get();
         waitFor(() -> Screens.text(screen(caller), "Connected") != null && Screens.text(screen(callee), "Connected") != null);
         assertNotNull(Screens.text(screen(callee), "Alice"));
         // The ongoing-call notification of the foreground service the caller started.
@@ -109,6 +109,6 @@ public class CallConnectTest {
         assertEquals("Microphone permission required", activity.statusText.getValue());
         assertEquals("Microphone permission required", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
-        assertNull(activity.callSession);
+        assertNull(activity.callInfo);
     }
 }

@@ -54,7 +54,7 @@ public class CallControlsTest {
         caller = callerScreen.get();
         waitFor(() -> caller.signaling != null && caller.signaling.connected.get());
         signIn("ac_bob");
-        calleeScreen = open(new Intent().putExtra("call_id", caller.callSession.id));
+        calleeScreen = open(new Intent().putExtra("call_id", caller.callInfo.id));
         callee = calleeScreen.get();
         waitFor(() -> "Connected".equals(caller.statusText.getValue()) && "Connected".equals(callee.statusText.getValue())
                 && callee.engine.remoteTrack != null && (Boolean) callee.remoteVideoState.getValue());
@@ -70,7 +70,7 @@ public class CallControlsTest {
     private List<String> messages() {
         synchronized (CallConnectTest.SERVER) {
             return new ArrayList<>(CallConnectTest.SERVER.calls().stream()
-                    .filter(call -> call.id.equals(caller.callSession.id)).findFirst().get().relayed);
+                    .filter(call -> call.id.equals(caller.callInfo.id)).findFirst().get().relayed);
         }
     }
 
