@@ -72,7 +72,7 @@ public abstract class o0_2 {
     public static void d(kotlin.jvm.functions.Function0 onClick, n0.m_2 modifier, boolean enabled, Object shape,
             Object colors, Object contentPadding, app.core.s_2 composer, int changed) {
         x_2 scheme = (x_2) composer.j(z_2.a);
-        button(composer, 6, onClick, modifier, true, 0, scheme.role(0), app.signin.AuthScreens.ContinueButtonLambda);
+        button(composer, 6, onClick, modifier, true, 0, scheme.role(0), app.signin.AuthScreens.DeclineCallLabel);
     }
 
     private static void button(app.core.s_2 composer, int key, kotlin.jvm.functions.Function0 onClick, n0.m_2 modifier,

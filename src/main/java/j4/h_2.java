@@ -24,7 +24,7 @@ public final class h_2 {
      * Kind 0: a message posted by the page to "PelmeRenAndroid". Only a main-frame message from the
      * start origin is read; its data must be the JSON
      * {"type":"start_call","peerActorId":"ac_...","peerName":"..."}, and the peer id must match
-     * WebViewScreen.appCachePattern. Then onStartCall(peerActorId, peerName) runs. Anything else
+     * WebViewScreen.peerActorIdPattern. Then onStartCall(peerActorId, peerName) runs. Anything else
      * is ignored.
      */
     public void onPostMessage(WebView view, String data, Uri sourceOrigin, boolean isMainFrame) {
@@ -49,7 +49,7 @@ public final class h_2 {
         if (!(peerActorId instanceof String) || !(peerName instanceof String)) {
             return;
         }
-        if (!WebViewScreen.appCachePattern.matches((String) peerActorId)) {
+        if (!WebViewScreen.peerActorIdPattern.matches((String) peerActorId)) {
             return;
         }
         config.onStartCall.e(peerActorId, peerName);

@@ -78,7 +78,7 @@ public final class ReleaseCheckContinuation extends v7.i_2 implements d8.e_2 {
                     requestBuilder.n("Cache-Control", "no-cache");
                     requestBuilder.q("GET", null);
                     g5.h_2 request = requestBuilder.i();
-                    x8.p_2 httpClient = (x8.p_2) UpdatePackageVerifier.signerLazy$delegate.getValue();
+                    x8.p_2 httpClient = (x8.p_2) UpdatePackageVerifier.httpClient$delegate.getValue();
                     httpClient.getClass();
                     x8.s_2 execute = new b9.j_2(httpClient, request, z).e();
                     try {

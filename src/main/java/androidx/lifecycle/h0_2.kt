@@ -666,7 +666,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
                 // A null update info means no update is available.
                 if (outcome !is FailureResult) {
                     val info = outcome as AndroidRelease?
-                    activity.statusState.setValue(info)
+                    activity.releaseState.setValue(info)
                     var status: String? = null
                     if (info != null) {
                         // For example, version 2.1 gives "Version 2.1 is signed and ready.".

@@ -84,7 +84,7 @@ class SuspendBlock(val first: Any?, val second: Any?, completion: Resumable?, va
     }
 
     private fun download(release: AndroidRelease, file: File) {
-        val client = (UpdatePackageVerifier.`signerLazy$delegate`.value as http.HttpClient).okhttp
+        val client = (UpdatePackageVerifier.`httpClient$delegate`.value as http.HttpClient).okhttp
         val request = okhttp3.Request.Builder().url(UpdatePackageVerifier.baseUrl + release.apkPath).build()
         val digest = MessageDigest.getInstance("SHA-256")
         var count = 0L
@@ -153,7 +153,7 @@ class SuspendBlock(val first: Any?, val second: Any?, completion: Resumable?, va
          * id, or one that does not look like an installation id, registers nothing.
          */
         suspend fun registerInstallation(installationId: String?) {
-            if (installationId == null || !app.webview.WebViewScreen.idPattern.matches(installationId)) {
+            if (installationId == null || !app.webview.WebViewScreen.installationIdPattern.matches(installationId)) {
                 return
             }
             withContext(Dispatchers.IO) {

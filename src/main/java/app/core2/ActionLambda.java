@@ -262,7 +262,7 @@ public final class ActionLambda extends e8.g_2 implements d8.a {
             // removal before the signed-out state is shown.
             cookieManager.setCookie(signInManager.boardUrl, "CF_Authorization=deleted; Path=/; Max-Age=0; Secure; HttpOnly; SameSite=Lax");
             cookieManager.flush();
-            activity.setSignInResult(null);
+            activity.setIncomingCall(null);
             activity.setSignedIn(false);
             activity.completingSignIn.setValue(Boolean.FALSE);
             activity.setStatusMessage(activity.getString(R.string.session_expired));

@@ -33,7 +33,7 @@ public final class UpdatePackageVerifier {
      * '/'.
      */
     public static final String baseUrl = StringsKt.trimEnd( AppDeployment.UPDATE_BASE_URL, '/');
-    public static final Lazy signerLazy$delegate = LazyKt.lazy( new f0_2( 1 ) );
+    public static final Lazy httpClient$delegate = LazyKt.lazy( new f0_2( 1 ) );
 
     public static final void verify(Context context, File file, AndroidRelease release) throws PackageManager.NameNotFoundException, NoSuchAlgorithmException {
         int flags;

@@ -111,7 +111,7 @@ public final class UpdateScreenContent implements d8.e_2 {
                         composer.V(-738723389);
                     }
                     composer.q(false);
-                    AndroidRelease androidRelease = (AndroidRelease) updateActivity.statusState.getValue();
+                    AndroidRelease androidRelease = (AndroidRelease) updateActivity.releaseState.getValue();
                     c1_2 empty = b0.l_2.a;
                     // Without a release, neither notes nor the download button appear. The empty V
                     // and q(false) pair still keeps every V matched on this path.

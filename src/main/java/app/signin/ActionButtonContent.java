@@ -7,7 +7,7 @@ import kotlin.Unit;
 import y.o0_2;
 
 /**
- * Index 0 renders the action through o0_2.b with SignInPlaceholder as content; any other index
+ * Index 0 renders the action through o0_2.b with AnswerCallLabel as content; any other index
  * uses o0_2.d. Both skip when the flag test fails.
  */
 public final class ActionButtonContent implements d8.e_2 {
@@ -26,7 +26,7 @@ public final class ActionButtonContent implements d8.e_2 {
                 s_2 composer = (s_2) obj;
                 int intValue = (Integer) obj2;
                 if (composer.N(intValue & 1, (intValue & 3) != 2)) {
-                    o0_2.b(action, null, false, null, null, null, null, AuthScreens.SignInPlaceholder, composer, 805306368, 510);
+                    o0_2.b(action, null, false, null, null, null, null, AuthScreens.AnswerCallLabel, composer, 805306368, 510);
                 } else {
                     composer.Q();
                 }

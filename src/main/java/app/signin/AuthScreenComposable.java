@@ -5,18 +5,18 @@ import app.core.s_2;
 import kotlin.Unit;
 
 public final class AuthScreenComposable implements d8.e_2 {
-    public final boolean signedIn;
-    public final String title;
-    public final d8.a onAction;
+    public final boolean loading;
+    public final String statusMessage;
+    public final d8.a onSignIn;
 
     /**
-     * i holds the caller's changed flags; it is not kept, and the replay passes b0.b_2.s(1)
+     * changed holds the caller's changed flags; it is not kept, and the replay passes b0.b_2.s(1)
      * instead.
      */
-    public AuthScreenComposable(boolean z, String str, d8.a action, int i) {
-        this.signedIn = z;
-        this.title = str;
-        this.onAction = action;
+    public AuthScreenComposable(boolean loading, String statusMessage, d8.a onSignIn, int changed) {
+        this.loading = loading;
+        this.statusMessage = statusMessage;
+        this.onSignIn = onSignIn;
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class AuthScreenComposable implements d8.e_2 {
         s_2 composer = (s_2) obj;
         ((Integer) obj2).intValue();
         int changed = b0.b_2.s(1);
-        AuthScreens.SignInScreen(signedIn, title, onAction, composer, changed);
+        AuthScreens.SignInScreen(loading, statusMessage, onSignIn, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public abstract class AuthScreens {
     /**
      * Index 2 of ButtonContent; ActionButtonContent index 0 passes it as the button content.
      */
-    public static final e_2 SignInPlaceholder = new e_2(-1970867126, false, new ButtonContent(2));
+    public static final e_2 AnswerCallLabel = new e_2(-1970867126, false, new ButtonContent(2));
 
     public static final void SignInScreen(boolean loading, String statusMessage, d8.a onSignIn, s_2 composer, int changed) {
         composer.W(1633598057);
@@ -111,7 +111,7 @@ public abstract class AuthScreens {
             e_2 titleContent = k_2.d(-2047062571, new b0.u_2(7, title), composer);
             // (dirty >> 6) & 14 shifts onDismiss's bits down into the first slot, for example 256
             // >> 6 = 4 and 128 >> 6 = 2.
-            o0_2.a(onDismiss, confirmButton, null, dismissButton, ButtonLeadingIconLambda, titleContent, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, ((dirty >> 6) & 14) | 1772592);
+            o0_2.a(onDismiss, confirmButton, null, dismissButton, IncomingCallTitle, titleContent, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, ((dirty >> 6) & 14) | 1772592);
         } else {
             composer.Q();
         }
@@ -121,6 +121,6 @@ public abstract class AuthScreens {
         }
     }
 
-    public static final e_2 ContinueButtonLambda = new e_2(145158043, false, new ButtonContent(3));
-    public static final e_2 ButtonLeadingIconLambda = new e_2(1125625526, false, new u_2(5));
+    public static final e_2 DeclineCallLabel = new e_2(145158043, false, new ButtonContent(3));
+    public static final e_2 IncomingCallTitle = new e_2(1125625526, false, new u_2(5));
 }

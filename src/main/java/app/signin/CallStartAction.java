@@ -19,7 +19,7 @@ import kotlin.Unit;
 
 /**
  * Index 0 opens CallActivity for the call; any other index runs SuspendBlock. Both act only while
- * this call is still the pending signInResult.
+ * this call is still the pending incomingCall.
  */
 public final class CallStartAction implements d8.a {
     public final int index;
@@ -38,12 +38,12 @@ public final class CallStartAction implements d8.a {
         switch (index) {
             case 0: {
                 String callId = call.callId;
-                CallDescriptor signInResult = (CallDescriptor) mainActivity.signInResult.getValue();
-                String currentId = signInResult != null ? signInResult.callId : null;
+                CallDescriptor incomingCall = (CallDescriptor) mainActivity.incomingCall.getValue();
+                String currentId = incomingCall != null ? incomingCall.callId : null;
                 // The result is cleared before acting, so a repeated click compares against a
                 // different value.
                 if (Intrinsics.areEqual(currentId, callId)) {
-                    mainActivity.setSignInResult(null);
+                    mainActivity.setIncomingCall(null);
                     // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
                     Intent intent = new Intent(mainActivity, CallActivity.class).putExtra("call_id", callId).addFlags(335544320);
                     mainActivity.startActivity(intent);
@@ -51,9 +51,9 @@ public final class CallStartAction implements d8.a {
                 break;
             }
             default: {
-                CallDescriptor signInResult = (CallDescriptor) mainActivity.signInResult.getValue();
-                if (Intrinsics.areEqual(signInResult != null ? signInResult.callId : null, call.callId)) {
-                    mainActivity.setSignInResult(null);
+                CallDescriptor incomingCall = (CallDescriptor) mainActivity.incomingCall.getValue();
+                if (Intrinsics.areEqual(incomingCall != null ? incomingCall.callId : null, call.callId)) {
+                    mainActivity.setIncomingCall(null);
                     // Runs SuspendBlock variant 19 through x_2.s, and only after the result has
                     // been cleared.
                     x_2.s(q0_2.g(mainActivity), null, null, new SuspendBlock(mainActivity, call, null, 19), 3);

@@ -117,9 +117,9 @@ public final class MainActivityContent implements d8.e_2 {
                             composer.e0(requireSignIn);
                         }
                         WebViewScreen.WebViewContent(onStartCall, (d8.a) requireSignIn, composer, 0);
-                        // A non-null signInResult shows the consent dialog for that call; null
+                        // A non-null incomingCall shows the consent dialog for that call; null
                         // adds nothing.
-                        CallDescriptor callDescriptor = (CallDescriptor) mainActivity.signInResult.getValue();
+                        CallDescriptor callDescriptor = (CallDescriptor) mainActivity.incomingCall.getValue();
                         if (callDescriptor == null) {
                             // The null and non-null branches use distinct group keys.
                             composer.V(880162530);

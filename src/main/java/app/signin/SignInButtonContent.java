@@ -35,16 +35,16 @@ import y.z_2;
 public final class SignInButtonContent implements d8.e_2 {
     public final int index;
     public final x_2 colors;
-    public final boolean enabled;
+    public final boolean loading;
     public final d8.a onClick;
-    public final String label;
+    public final String statusMessage;
 
-    public SignInButtonContent(x_2 colorScheme, boolean enabled, d8.a onClick, String label, int index) {
+    public SignInButtonContent(x_2 colorScheme, boolean loading, d8.a onClick, String statusMessage, int index) {
         this.index = index;
         this.colors = colorScheme;
-        this.enabled = enabled;
+        this.loading = loading;
         this.onClick = onClick;
-        this.label = label;
+        this.statusMessage = statusMessage;
     }
 
     @Override
@@ -66,8 +66,8 @@ public final class SignInButtonContent implements d8.e_2 {
                         k_2
                             .d(
                                 -956633726,
-                                new SignInButtonContent(colorScheme, enabled, onClick,
-                                        label, 1),
+                                new SignInButtonContent(colorScheme, loading, onClick,
+                                        statusMessage, 1),
                                 composer),
                         composer, 12582912, 122);
                 }
@@ -139,7 +139,7 @@ public final class SignInButtonContent implements d8.e_2 {
                     long disabledContent = disabledContentColor == 16L ? defaults.d : disabledContentColor;
                     // The u_2 order is container, content, disabled container, disabled content,
                     // the same order as the defaults built above.
-                    o0_2.c(modifierK, shape, new u_2(containerColor, content, disabledContainer, disabledContent), null, k_2.d(-1384309910, new SignInButtonLabel(enabled, colors, onClick, label), composer), composer, 196614);
+                    o0_2.c(modifierK, shape, new u_2(containerColor, content, disabledContainer, disabledContent), null, k_2.d(-1384309910, new SignInButtonLabel(loading, colors, onClick, statusMessage), composer), composer, 196614);
                     // Pairs with composer.X() at the start of this branch.
                     composer.q(true);
                 }

@@ -51,7 +51,7 @@ public final class AppChromeClient extends WebChromeClient {
         try {
             Intent intent = fileChooserParams.createIntent();
             Intrinsics.checkNotNullExpressionValue(intent, "createIntent(...)");
-            g.g_2 launcher = chooserLauncher.activity.launcher;
+            g.g_2 launcher = chooserLauncher.launcherHolder.launcher;
             if (launcher == null) {
                 throw new IllegalStateException("Launcher has not been initialized");
             }

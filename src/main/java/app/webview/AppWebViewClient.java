@@ -24,15 +24,15 @@ public final class AppWebViewClient extends WebViewClient {
     public final d8.a onAccessRequired;
     public final Uri uri;
     public final Context context;
-    public final v_2 sessionListener;
+    public final v_2 coroutineScope;
     public final g1_2 webViewState;
 
-    public AppWebViewClient(d8.a onAccessRequired, Uri uri, Context context, v_2 sessionListener, g1_2 webViewState) {
+    public AppWebViewClient(d8.a onAccessRequired, Uri uri, Context context, v_2 coroutineScope, g1_2 webViewState) {
 
         this.onAccessRequired = onAccessRequired;
         this.uri = uri;
         this.context = context;
-        this.sessionListener = sessionListener;
+        this.coroutineScope = coroutineScope;
         this.webViewState = webViewState;
     }
 
@@ -52,7 +52,7 @@ public final class AppWebViewClient extends WebViewClient {
         // Registration only runs for pages on the start URI's scheme and authority. Authority
         // includes the port, so the same host on another port does not count.
         if (Intrinsics.areEqual(pageUri.getScheme(), this.uri.getScheme()) && Intrinsics.areEqual(pageUri.getAuthority(), this.uri.getAuthority())) {
-            WebViewScreen.scheduleFirebaseRegistration(this.sessionListener, this.context);
+            WebViewScreen.scheduleFirebaseRegistration(this.coroutineScope, this.context);
         }
     }
 

@@ -73,14 +73,14 @@ public final class CompositeDisposable implements m0_2 {
                     break;
                 case 1:
                     e.b_2 scopeState = (e.b_2) this.first;
-                    i_2 backCallbackOwner = (i_2) this.second;
+                    i_2 resourceOwner = (i_2) this.second;
                     // Runs the registry cleanup when a is null. If both a and b are null, this
                     // throws.
                     if (scopeState.a == null) {
                         if (scopeState.b == null) {
                             throw new IllegalStateException("Unreachable");
                         }
-                        w_2 resourceRegistry = backCallbackOwner.a;
+                        w_2 resourceRegistry = resourceOwner.a;
                         ArrayList arrayList = resourceRegistry.a;
                         CopyOnWriteArrayList copyOnWriteArrayList = resourceRegistry.c;
                         // Resources are closed in list order. An unknown type throws
@@ -144,7 +144,7 @@ public final class CompositeDisposable implements m0_2 {
                         }
                         arrayList.clear();
                     } else {
-                        backCallbackOwner.b.e();
+                        resourceOwner.b.e();
                     }
                     break;
                 case 2:

@@ -12,17 +12,17 @@ import o8.v_2;
 public final class WebMessageBridgeConfig {
 
     public final Uri uri;
-    public final v_2 listener;
+    public final v_2 coroutineScope;
     public final Context context;
     public final d8.e_2 onStartCall;
 
     /**
-     * webView is accepted but not kept; only uri, listener, context and onStartCall are stored.
+     * webView is accepted but not kept; only uri, coroutineScope, context and onStartCall are stored.
      */
-    public WebMessageBridgeConfig(Uri uri, WebView webView, v_2 listener, Context context, d8.e_2 onStartCall) {
+    public WebMessageBridgeConfig(Uri uri, WebView webView, v_2 coroutineScope, Context context, d8.e_2 onStartCall) {
 
         this.uri = uri;
-        this.listener = listener;
+        this.coroutineScope = coroutineScope;
         this.context = context;
         this.onStartCall = onStartCall;
     }

@@ -27,20 +27,20 @@ import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 public final class WebViewFactory implements d8.c_2 {
 
     public final Uri uri;
-    public final v_2 sessionListener;
+    public final v_2 coroutineScope;
     public final g1_2 webViewState;
     public final d8.a accessRequiredCallback;
     public final d8.e_2 startCallCallback;
     public final ActivityOwnerTarget chooserLauncher;
-    public final g1_2 uriState;
+    public final g1_2 fileCallbackState;
 
-    public WebViewFactory(Uri uri, g1_2 uriState, ActivityOwnerTarget chooserLauncher, d8.a accessRequiredCallback, v_2 sessionListener, d8.e_2 startCallCallback, g1_2 webViewState) {
+    public WebViewFactory(Uri uri, g1_2 fileCallbackState, ActivityOwnerTarget chooserLauncher, d8.a accessRequiredCallback, v_2 coroutineScope, d8.e_2 startCallCallback, g1_2 webViewState) {
 
         this.uri = uri;
-        this.uriState = uriState;
+        this.fileCallbackState = fileCallbackState;
         this.chooserLauncher = chooserLauncher;
         this.accessRequiredCallback = accessRequiredCallback;
-        this.sessionListener = sessionListener;
+        this.coroutineScope = coroutineScope;
         this.startCallCallback = startCallCallback;
         this.webViewState = webViewState;
     }
@@ -60,13 +60,13 @@ public final class WebViewFactory implements d8.c_2 {
         webView.getSettings().setAllowContentAccess(false);
         webView.getSettings().setMediaPlaybackRequiresUserGesture(true);
         webView.getSettings().setSupportMultipleWindows(false);
-        webView.setWebChromeClient(new AppChromeClient(this.uriState, this.chooserLauncher));
-        webView.setWebViewClient(new AppWebViewClient(this.accessRequiredCallback, this.uri, context, this.sessionListener, this.webViewState));
+        webView.setWebChromeClient(new AppChromeClient(this.fileCallbackState, this.chooserLauncher));
+        webView.setWebViewClient(new AppWebViewClient(this.accessRequiredCallback, this.uri, context, this.coroutineScope, this.webViewState));
         // The message bridge is only added when n9.b_2.t accepts WEB_MESSAGE_LISTENER; otherwise
         // the page loads without it.
         if (n9.b_2.t("WEB_MESSAGE_LISTENER")) {
             Set allowedOrigins = n9.b_2.y(this.uri.toString());
-            WebMessageBridgeConfig bridgeConfig = new WebMessageBridgeConfig(this.uri, webView, this.sessionListener, context, this.startCallCallback);
+            WebMessageBridgeConfig bridgeConfig = new WebMessageBridgeConfig(this.uri, webView, this.coroutineScope, context, this.startCallCallback);
             WeakHashMap compatWebViews = i4.a.a;
             if (!k_2.c.b()) {
                 throw new UnsupportedOperationException("This method is not supported by the current version of the framework and the current WebView APK");

@@ -3,9 +3,9 @@ package compose.host;
 import backhandler.BackHandlerSupport;
 
 public final class ActivityOwnerTarget extends BackHandlerSupport {
-    public final LauncherHolder activity;
+    public final LauncherHolder launcherHolder;
 
     public ActivityOwnerTarget(LauncherHolder launcherHolder) {
-        this.activity = launcherHolder;
+        this.launcherHolder = launcherHolder;
     }
 }

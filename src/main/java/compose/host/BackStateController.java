@@ -3,10 +3,10 @@ package compose.host;
 import effects.EffectOwner;
 
 public final class BackStateController implements core.EffectDisposable {
-    public final BackCallbackOwner state;
+    public final BackCallbackOwner owner;
 
-    public BackStateController(EffectOwner effectOwner, BackCallbackOwner state) {
-        this.state = state;
+    public BackStateController(EffectOwner effectOwner, BackCallbackOwner owner) {
+        this.owner = owner;
     }
 
     @Override
@@ -15,7 +15,7 @@ public final class BackStateController implements core.EffectDisposable {
     }
 
     public final void cancel() {
-        BackCallbackOwner backCallbackOwner = this.state;
+        BackCallbackOwner backCallbackOwner = this.owner;
         backCallbackOwner.backCallback.setEnabled(false);
         backCallbackOwner.backDispatcher.setActive(false);
     }

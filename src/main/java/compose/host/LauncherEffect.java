@@ -43,24 +43,24 @@ public final class LauncherEffect implements UnaryFunction {
         DisposableScope disposableScope = (DisposableScope) obj;
         final TaskDispatcher callback = new TaskDispatcher(2, this.currentCallback);
         final ResultRegistry resultRegistry = this.registry;
-        final Bundle bundle = resultRegistry.pendingResults;
-        final String str = this.key;
-        Intrinsics.checkNotNullParameter(str, "key");
-        resultRegistry.registerKey(str);
+        final Bundle pendingResults = resultRegistry.pendingResults;
+        final String key = this.key;
+        Intrinsics.checkNotNullParameter(key, "key");
+        resultRegistry.registerKey(key);
         final ActivityContract resultContract = this.contract;
-        resultRegistry.callbacks.put(str, new CallbackEntry(callback, resultContract));
-        LinkedHashMap registeredLaunchers = resultRegistry.parsedResults;
-        if (registeredLaunchers.containsKey(str)) {
-            Object pending = registeredLaunchers.get(str);
-            registeredLaunchers.remove(str);
+        resultRegistry.callbacks.put(key, new CallbackEntry(callback, resultContract));
+        LinkedHashMap parsedResults = resultRegistry.parsedResults;
+        if (parsedResults.containsKey(key)) {
+            Object pending = parsedResults.get(key);
+            parsedResults.remove(key);
             callback.c(pending);
         }
-        ResultData savedResult = (ResultData) StreamIds.readParcelable(bundle, str);
+        ResultData savedResult = (ResultData) StreamIds.readParcelable(pendingResults, key);
         if (savedResult != null) {
-            bundle.remove(str);
+            pendingResults.remove(key);
             callback.c(new ResultData(savedResult.data, savedResult.resultCode));
         }
-        ResultLauncher resultLauncher = new ResultLauncher(resultRegistry, str, resultContract, 1);
+        ResultLauncher resultLauncher = new ResultLauncher(resultRegistry, key, resultContract, 1);
         LauncherHolder holder = this.launcherHolder;
         holder.launcher = resultLauncher;
         return new LauncherDisposable(0, holder);

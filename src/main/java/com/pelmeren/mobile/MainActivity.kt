@@ -34,7 +34,7 @@ class MainActivity : ComposeActivity() {
     @JvmField val signInManager: Lazy<AccessSignInManager> = lazy { AccessSignInManager(this) }
     @JvmField val completingSignIn: StateHolder = StateFunctions.stateOf(false)
     @JvmField val statusMessage: StateHolder = StateFunctions.stateOf(null)
-    @JvmField val signInResult: StateHolder = StateFunctions.stateOf(null)
+    @JvmField val incomingCall: StateHolder = StateFunctions.stateOf(null)
     private val signedIn: StateHolder = StateFunctions.stateOf(false)
     var shownCallId: String? = null
 
@@ -48,12 +48,12 @@ class MainActivity : ComposeActivity() {
         statusMessage.setValue(message)
     }
 
-    fun setSignInResult(call: CallDescriptor?) {
-        signInResult.setValue(call)
+    fun setIncomingCall(call: CallDescriptor?) {
+        incomingCall.setValue(call)
     }
 
     fun showIncomingCall(info: CallInfo?) {
-        setSignInResult(info?.let { CallDescriptor(it.id, it.peerName) })
+        setIncomingCall(info?.let { CallDescriptor(it.id, it.peerName) })
     }
 
     /** Sends the browser to the sign-in page; taps while a sign-in completes are ignored. */

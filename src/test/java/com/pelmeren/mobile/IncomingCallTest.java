@@ -96,7 +96,7 @@ public class IncomingCallTest {
         assertTrue(poll(() -> SERVER.declines().contains(callId)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertNull(shownDialog());
-        assertNull(activity.signInResult.getValue());
+        assertNull(activity.incomingCall.getValue());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
@@ -105,8 +105,8 @@ public class IncomingCallTest {
         MainActivity activity = start("ac_frank", false);
         CookieManager.getInstance().setCookie(AppDeployment.BOARD_URL, "CF_Authorization=" + SERVER.issueSession("ac_frank") + "; Path=/");
         callFromCarol("ac_frank");
-        assertFalse(poll(() -> activity.signInResult.getValue() != null));
+        assertFalse(poll(() -> activity.incomingCall.getValue() != null));
         activity.setSignedIn(true);
-        assertTrue(poll(() -> activity.signInResult.getValue() != null));
+        assertTrue(poll(() -> activity.incomingCall.getValue() != null));
     }
 }

@@ -34,7 +34,7 @@ public final class CallActionReceiver extends BroadcastReceiver {
         }
         NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
         // Read only so that the service class is initialised.
-        RegexMatcher callIdPattern = PelmeRenMessagingService.CONTENT_ID_PATTERN;
+        RegexMatcher callIdPattern = PelmeRenMessagingService.CALL_ID_PATTERN;
         notificationManager.cancel(callId.hashCode() & Integer.MAX_VALUE);
         BroadcastReceiver.PendingResult result = goAsync();
         final JobHandle job = CoroutineBuilders.supervisorJob();

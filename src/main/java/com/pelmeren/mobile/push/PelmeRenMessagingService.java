@@ -45,11 +45,11 @@ import text.StringParsing;
 
 public final class PelmeRenMessagingService extends FirebaseMessagingService
 {
-    public static final RegexMatcher CONTENT_ID_PATTERN;
+    public static final RegexMatcher CALL_ID_PATTERN;
     public final TaskScope scope;
 
     static {
-        CONTENT_ID_PATTERN = new RegexMatcher("^ca_[A-Za-z0-9_-]{8,128}$");
+        CALL_ID_PATTERN = new RegexMatcher("^ca_[A-Za-z0-9_-]{8,128}$");
     }
 
     public PelmeRenMessagingService() {
@@ -86,7 +86,7 @@ public final class PelmeRenMessagingService extends FirebaseMessagingService
         if (callId == null) {
             return;
         }
-        if (!PelmeRenMessagingService.CONTENT_ID_PATTERN.matches(callId)) {
+        if (!PelmeRenMessagingService.CALL_ID_PATTERN.matches(callId)) {
             return;
         }
         final String expiresAt = (String) data.get("expiresAt");

@@ -31,13 +31,13 @@ import app.core2.UpdateScreenContent;
 
 public final class UpdateActivity extends ComposeActivity {
     public static final int REQUEST_CODE_UNUSED = 0;
-    public final StateHolder statusState = StateFunctions.stateOf(null);
+    public final StateHolder releaseState = StateFunctions.stateOf(null);
     public final StateHolder messageState = StateFunctions.stateOf("Checking signed update…");
     public final StateHolder checkingState = StateFunctions.stateOf(true);
     public final ResultLauncher installPermissionLauncher = registerForResult(new TaskDispatcher(0, this), new ActivityContract(2));
 
     public final void startInstall() {
-        AndroidRelease value = (AndroidRelease) this.statusState.getValue();
+        AndroidRelease value = (AndroidRelease) this.releaseState.getValue();
         if (value == null) {
             return;
         }
