@@ -16,7 +16,6 @@ import kotlin.jvm.internal.Intrinsics;
 import signaling.SignalingClient;
 
 import com.pelmeren.mobile.call.CallActivity;
-import com.pelmeren.mobile.call.CallForegroundService;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -143,7 +142,6 @@ public final class d2_2 implements d8.a {
                             k4.b_2 configuration = workManager.b;
                             List schedulers = workManager.e;
                             Set tags = request.c;
-                            String oneTime = "OneTime";
                             String updatedId = updatedSpec.a_2;
                             s4.o_2 oldSpec = database.w().c(updatedId);
                             if (oldSpec == null) {
@@ -157,7 +155,7 @@ public final class d2_2 implements d8.a {
                                 if (oldSpec.c() ^ updatedSpec.c()) {
                                     throw new UnsupportedOperationException(v_2.m(new StringBuilder("Can't update ")
                                             .append(oldSpec.c() ? "Periodic" : "OneTime").append(" Worker to "),
-                                            updatedSpec.c() ? "Periodic" : oneTime,
+                                            updatedSpec.c() ? "Periodic" : "OneTime",
                                             " Worker. Update operation must preserve worker's type."));
                                 }
                                 boolean isRunning;
@@ -447,7 +445,6 @@ public final class d2_2 implements d8.a {
                                 signaling.sendShareMode(VideoSourceType.SCREEN);
                             }
                         } else {
-                            int unusedFlag = CallForegroundService.unusedFlag;
                             CallIntents.stopScreenShareService(activity);
                         }
                     }

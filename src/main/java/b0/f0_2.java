@@ -43,12 +43,10 @@ public final class f0_2 implements d8.a {
                 return unit;
             case 4:
                 {
-                    g0_2 compositionLocal = compose.host.ProvidedStaticValues.values;
                     return null;
                 }
             case 5:
                 {
-                    g0_2 compositionLocal = compose.host.DefaultStaticValues.values;
                     return null;
                 }
             case 6:
@@ -83,7 +81,6 @@ public final class f0_2 implements d8.a {
                 }
             case 9:
                 {
-                    b3_2 compositionLocal = k0.f_2.a;
                     return null;
                 }
             case 10:
@@ -92,17 +89,14 @@ public final class f0_2 implements d8.a {
                 return new s4.f_2(0);
             case 12:
                 {
-                    b3_2 compositionLocal = m0.d_2.a;
                     return null;
                 }
             case 13:
                 {
-                    b3_2 compositionLocal = m0.f_2.a;
                     return null;
                 }
             case 14:
                 {
-                    g0_2 compositionLocal = p3.a.a;
                     return null;
                 }
             case 15:

@@ -60,9 +60,8 @@ public final class ReleaseCheckContinuation extends v7.i_2 implements d8.e_2 {
 
     @Override
     public final Object o(Object obj) {
-        int i = this.id;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        switch (i) {
+        switch (this.id) {
             case 0:
                 p6.b_2.B(obj);
                 return unit;

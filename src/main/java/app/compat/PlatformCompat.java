@@ -53,8 +53,7 @@ public abstract class PlatformCompat {
      * @return a builder for [ViewTranslationRequest]
      */
     public static ViewTranslationRequest.Builder translationRequestBuilder(AutofillId autofillId, long virtualChildId) {
-        java.lang.Object builder = new ViewTranslationRequest.Builder( autofillId, virtualChildId );
-        return (ViewTranslationRequest.Builder) builder;
+        return new ViewTranslationRequest.Builder( autofillId, virtualChildId );
     }
 
     /**
@@ -88,7 +87,7 @@ public abstract class PlatformCompat {
         int length = " ".length();
         // The single space is both the shaped range and the context range (0 to 1), shaped
         // left-to-right at origin (0, 0).
-        return TextRunShaper.shapeTextRun( " ", 0, length, 0, length, (float) 0, (float) 0, false, paint );
+        return TextRunShaper.shapeTextRun( " ", 0, length, 0, length, 0f, 0f, false, paint );
     }
 
     public static void noOp() {}

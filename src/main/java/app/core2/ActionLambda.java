@@ -17,7 +17,6 @@ import app.call.ui.VideoSourceType;
 
 import com.pelmeren.mobile.MainActivity;
 import com.pelmeren.mobile.call.CallActivity;
-import com.pelmeren.mobile.call.CallForegroundService;
 import com.pelmeren.mobile.update.UpdateActivity;
 
 import dev.ggds.ggds.R;
@@ -60,7 +59,6 @@ public final class ActionLambda extends e8.g_2 implements d8.a {
       switch (this.kind) {
          case 0: {
             UpdateActivity activity = (UpdateActivity) receiver;
-            int requestCode = UpdateActivity.REQUEST_CODE_UNUSED;
             activity.startInstall();
             return unit;
          }
@@ -255,7 +253,6 @@ public final class ActionLambda extends e8.g_2 implements d8.a {
          }
          case 5: {
             MainActivity activity = (MainActivity) receiver;
-            int initialValue = MainActivity.initialValue;
             AccessSignInManager signInManager = activity.signInManager.getValue();
             CookieManager cookieManager = CookieManager.getInstance();
             // Max-Age=0 makes the cookie store drop the cookie immediately. flush persists the
@@ -270,13 +267,11 @@ public final class ActionLambda extends e8.g_2 implements d8.a {
          }
          case 6: {
             MainActivity activity = (MainActivity) receiver;
-            int initialValue = MainActivity.initialValue;
             activity.startSignIn();
             return unit;
          }
          case 7: {
             CallActivity activity = (CallActivity) receiver;
-            int defaultFlags = CallActivity.DEFAULT_FLAGS;
             // The flipped value is then used as a mute flag: true disables audioTrack. A null
             // audioTrack leaves only the state flipped.
             boolean toggled = !(Boolean) activity.mutedState.getValue();
@@ -297,7 +292,6 @@ public final class ActionLambda extends e8.g_2 implements d8.a {
          }
          case 8: {
             CallActivity activity = (CallActivity) receiver;
-            int defaultFlags = CallActivity.DEFAULT_FLAGS;
             // Acts only while isCameraPermitted and videoControlsEnabledState are true and no screen share is
             // running. It also needs no screenCapturer and both cameraTrack and videoSender present.
             if (activity.isCameraPermitted() && (Boolean) activity.videoControlsEnabledState.getValue() && !activity.isScreenSharing()) {
@@ -360,10 +354,6 @@ public final class ActionLambda extends e8.g_2 implements d8.a {
          }
          case 9: {
             CameraVideoCapturer cameraCapturer = ((CallSession) receiver).cameraCapturer;
-            if (cameraCapturer == null) {
-               cameraCapturer = null;
-            }
-
             if (cameraCapturer != null) {
                // Passing null means no completion callback is notified.
                cameraCapturer.switchCamera(null);
@@ -372,7 +362,6 @@ public final class ActionLambda extends e8.g_2 implements d8.a {
          }
          default: {
             CallActivity activity = (CallActivity) receiver;
-            int defaultFlags = CallActivity.DEFAULT_FLAGS;
             // Nothing happens unless videoControlsEnabledState is true. If a share is running it is stopped;
             // otherwise a capture consent screen is requested.
             if ((Boolean) activity.videoControlsEnabledState.getValue()) {
@@ -392,7 +381,6 @@ public final class ActionLambda extends e8.g_2 implements d8.a {
                      signaling.sendShareMode(source);
                   }
 
-                  int unusedFlag = CallForegroundService.unusedFlag;
                   CallIntents.stopScreenShareService(activity);
                } else {
                   // The consent intent goes through screenCaptureLauncher, so capture starts only after

@@ -82,7 +82,7 @@ public final class TaskDispatcher implements g.c_2, n6.a, n6.d_2, c4.c_2, o5.b_2
                     // with null.
                     if (error != null && !TextUtils.isEmpty(error.getMessage()) && error.getMessage().contains("FID_ALREADY_USED:")) {
                         Log.w("FirebaseMessaging", "FID_ALREADY_USED Detected. Retrying with FID cache clearing!");
-                        ((f7.d_2) (f7.e_2) messaging.f).c.m().delete();
+                        ((f7.d_2) messaging.f).c.m().delete();
                         // The cached entry is deleted before r() runs, so the retry does not reuse
                         // it.
                         return messaging.r();
@@ -155,7 +155,6 @@ public final class TaskDispatcher implements g.c_2, n6.a, n6.d_2, c4.c_2, o5.b_2
             case 0: {
                 UpdateActivity updateActivity = (UpdateActivity) target;
                 g.b_2 activityResult = (g.b_2) result;
-                int requestCode = UpdateActivity.REQUEST_CODE_UNUSED;
                 Intrinsics.checkNotNullParameter(activityResult, "it");
                 String baseUrl = UpdatePackageVerifier.baseUrl;
                 if (updateActivity.getPackageManager().canRequestPackageInstalls()) {
@@ -179,8 +178,7 @@ public final class TaskDispatcher implements g.c_2, n6.a, n6.d_2, c4.c_2, o5.b_2
             // transaction is marked successful only if the cursor callback returns without
             // throwing.
             case 11: {
-                n5.h_2 store = (n5.h_2) (n5.c_2) target;
-                int metricsDefault = j5.a.e;
+                n5.h_2 store = (n5.h_2) target;
                 a0_2 builder = new a0_2();
                 builder.e = null;
                 builder.f = new ArrayList<>();
@@ -201,7 +199,7 @@ public final class TaskDispatcher implements g.c_2, n6.a, n6.d_2, c4.c_2, o5.b_2
                 return metrics;
             }
             case 12: {
-                n5.h_2 store = (n5.h_2) (n5.d_2) target;
+                n5.h_2 store = (n5.h_2) target;
                 // Cutoff is the current time minus the retention span. For example, 1,000,000 ms
                 // minus 600,000 ms gives a cutoff of 400,000, so only rows with timestamp_ms below
                 // 400,000 are counted and deleted.
@@ -251,7 +249,7 @@ public final class TaskDispatcher implements g.c_2, n6.a, n6.d_2, c4.c_2, o5.b_2
             default: {
                 // Calls z with 1 and false for every transport context that p returns.
                 a0_2 scheduler = (a0_2) target;
-                for (g5.j_2 transportContext : (Iterable<g5.j_2>) ((n5.h_2) (n5.d_2) scheduler.e).p(new f7.g_2(10))) {
+                for (g5.j_2 transportContext : (Iterable<g5.j_2>) ((n5.h_2) scheduler.e).p(new f7.g_2(10))) {
                     ((a7.i_2) scheduler.f).z(transportContext, 1, false);
                 }
                 return null;

@@ -47,7 +47,6 @@ public final class UpdateScreenContent implements d8.e_2 {
             case 0: {
                 s_2 composer = (s_2) obj;
                 int changed = ((Integer) obj2).intValue();
-                int i = UpdateActivity.REQUEST_CODE_UNUSED;
                 // Example: changed 2 makes (2 & 3) == 2, so N gets false as its second argument
                 // and Q runs instead of the content.
                 if (composer.N(changed & 1, (changed & 3) != 2)) {
@@ -60,7 +59,6 @@ public final class UpdateScreenContent implements d8.e_2 {
             case 1: {
                 s_2 composer = (s_2) obj;
                 int changed = ((Integer) obj2).intValue();
-                int i = UpdateActivity.REQUEST_CODE_UNUSED;
                 if (composer.N(changed & 1, (changed & 3) != 2)) {
                     j0.e_2 content = j0.k_2.d(-1564436151, new UpdateScreenContent(this.activity, 2), composer);
                     w0_2.a(androidx.compose.foundation.layout.b_2.b, null, 0L, 0L, 0.0f, 0.0f, content, composer, 12582918, 126);
@@ -74,10 +72,8 @@ public final class UpdateScreenContent implements d8.e_2 {
                 q1 checking = updateActivity.checkingState;
                 s_2 composer = (s_2) obj;
                 int changed = ((Integer) obj2).intValue();
-                int i = UpdateActivity.REQUEST_CODE_UNUSED;
                 if (composer.N(changed & 1, (changed & 3) != 2)) {
                     m_2 modifier = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.b_2.b, 28);
-                    r.b_2 arrangement = r.i_2.a;
                     r_2 measurePolicy = p_2.a(new r.e_2(18, false, new r.h_2(2, 1)), n0.b_2.p, composer, 54);
                     int hashCode = Long.hashCode(composer.R);
                     v1_2 localMap = composer.l();
@@ -139,7 +135,7 @@ public final class UpdateScreenContent implements d8.e_2 {
                             remembered = actionLambda;
                         }
                         // Both buttons are disabled while checking is true.
-                        o0_2.b((d8.a) ((e8.g_2) remembered), null, !((Boolean) checking.getValue()).booleanValue(), null, null, null, null, ButtonComposables.downloadButton, composer, 805306368, 506);
+                        o0_2.b((d8.a) remembered, null, !((Boolean) checking.getValue()).booleanValue(), null, null, null, null, ButtonComposables.downloadButton, composer, 805306368, 506);
                         composer.q(false);
                     }
                     boolean activityChanged = composer.h(updateActivity);
@@ -150,7 +146,7 @@ public final class UpdateScreenContent implements d8.e_2 {
                     }
                     // Later is always offered, whether or not a release exists, and it calls
                     // finish on the activity.
-                    o0_2.b((d8.a) ((e8.g_2) remembered), null, !((Boolean) checking.getValue()).booleanValue(), null, null, null, null, ButtonComposables.laterButton, composer, 805306368, 506);
+                    o0_2.b((d8.a) remembered, null, !((Boolean) checking.getValue()).booleanValue(), null, null, null, null, ButtonComposables.laterButton, composer, 805306368, 506);
                     composer.q(true);
                 } else {
                     composer.Q();

@@ -1,6 +1,5 @@
 package app.signin;
 
-import android.content.Context;
 import android.content.Intent;
 
 import app.core.c1_2;
@@ -158,8 +157,7 @@ public final class MainActivityContent implements d8.e_2 {
                 // intent as string extras.
                 String peerActorId = (String) p1;
                 String peerName = (String) p2;
-                Context context = activity;
-                context.startActivity(new Intent(context, CallActivity.class).putExtra("peer_actor_id", peerActorId).putExtra("peer_name", peerName));
+                activity.startActivity(new Intent(activity, CallActivity.class).putExtra("peer_actor_id", peerActorId).putExtra("peer_name", peerName));
                 break;
         }
         return Unit.INSTANCE;

@@ -120,7 +120,6 @@ public final class SignInButtonContent implements d8.e_2 {
                     // The defaults are built once per scheme and stored in currentScheme.M; later
                     // passes reuse them.
                     if (defaults == null) {
-                        float DisabledAlpha = a0.g_2.a;
                         long c = z_2.c(currentScheme, 39);
                         long ContentColor = z_2.a(currentScheme, z_2.c(currentScheme, 39));
                         long AlphaMultipliedColor = y_2.g(n_2.b(z_2.c(currentScheme, a0.g_2.b), a0.g_2.d), z_2.c(currentScheme, 39));

@@ -72,10 +72,9 @@ public final class AppWebViewClient extends WebViewClient {
         // The crashed view cannot be reused, so it is destroyed. Returning true reports the crash
         // as handled, which keeps the app process alive.
         view.destroy();
-        Context context = this.context;
         // The screen is only recreated when the context is an Activity; otherwise nothing is
         // rebuilt here.
-        Activity activity = context instanceof Activity ? (Activity) context : null;
+        Activity activity = this.context instanceof Activity ? (Activity) this.context : null;
         if (activity != null) {
             activity.recreate();
         }

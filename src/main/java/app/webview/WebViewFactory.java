@@ -67,7 +67,6 @@ public final class WebViewFactory implements d8.c_2 {
         if (n9.b_2.t("WEB_MESSAGE_LISTENER")) {
             Set allowedOrigins = n9.b_2.y(this.uri.toString());
             WebMessageBridgeConfig bridgeConfig = new WebMessageBridgeConfig(this.uri, webView, this.coroutineScope, context, this.startCallCallback);
-            WeakHashMap compatWebViews = i4.a.a;
             if (!k_2.c.b()) {
                 throw new UnsupportedOperationException("This method is not supported by the current version of the framework and the current WebView APK");
             }

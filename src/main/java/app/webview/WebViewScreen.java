@@ -280,7 +280,6 @@ public abstract class WebViewScreen {
             return;
         }
 
-        final j4.h_2 lock = FirebaseMessaging.m;
         final FirebaseMessaging firebaseMessaging;
         // getInstance runs while holding the FirebaseMessaging class lock.
         synchronized (FirebaseMessaging.class) {

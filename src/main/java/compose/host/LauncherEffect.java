@@ -6,7 +6,6 @@ import components.ResultRegistry;
 
 import contracts.ActivityContract;
 
-import core.DisposableScope;
 import app.core.MutableValue;
 
 import functions.UnaryFunction;
@@ -40,7 +39,6 @@ public final class LauncherEffect implements UnaryFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        DisposableScope disposableScope = (DisposableScope) obj;
         final TaskDispatcher callback = new TaskDispatcher(2, this.currentCallback);
         final ResultRegistry resultRegistry = this.registry;
         final Bundle pendingResults = resultRegistry.pendingResults;

@@ -38,7 +38,7 @@ public final class ConnectInterceptor implements Interceptor {
             try {
                 // Timeouts come from the chain and the ping interval from the client. The last
                 // argument is true for every method except GET.
-                newCodec = connectionFinder.find(realInterceptorChain.connectTimeoutMillis, realInterceptorChain.readTimeoutMillis, realInterceptorChain.writeTimeoutMillis, client.pingIntervalMillis, client.retryOnConnectionFailure, !"GET".equals((String) realInterceptorChain.request.method)).newCodec(client, realInterceptorChain);
+                newCodec = connectionFinder.find(realInterceptorChain.connectTimeoutMillis, realInterceptorChain.readTimeoutMillis, realInterceptorChain.writeTimeoutMillis, client.pingIntervalMillis, client.retryOnConnectionFailure, !"GET".equals(realInterceptorChain.request.method)).newCodec(client, realInterceptorChain);
             } catch (RouteFailure e) {
                 // RouteFailure already wraps a connect failure. Its last exception is recorded,
                 // then the RouteFailure is rethrown unchanged.

@@ -32,7 +32,6 @@ public final class CallControlButton implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         s_2 composer = (s_2) obj;
         ((Integer) obj2).getClass();
-        int i = CallActivity.DEFAULT_FLAGS;
         // Sets the low bit of the stored flags before passing them through b0.b_2.s.
         int flags = b0.b_2.s(this.changed | 1);
         this.activity.CallActionButton(this.label, this.onClick, this.modifier, this.enabled, composer, flags);

@@ -46,7 +46,6 @@ public final class CallEventHandler implements Function0 {
             CallActivity activity = this.activity;
             switch (this.kind) {
                 case 0:
-                    int i = CallActivity.DEFAULT_FLAGS;
                     // The callee sends "accept" before its share mode, so the peer receives them
                     // in that order. It sends no offer and waits for one, which arrives through
                     // the default branch.
@@ -75,7 +74,6 @@ public final class CallEventHandler implements Function0 {
                             // This throws when engine was never assigned, so the null assignment
                             // after it is never reached.
                             Intrinsics.throwUninitializedPropertyAccessException("engine");
-                            callSession = null;
                         }
                         SdpHandler sdpHandler = new SdpHandler(activity, 0);
                         PeerConnection peerConnection = callSession.peerConnection;
@@ -89,18 +87,15 @@ public final class CallEventHandler implements Function0 {
                     }
                     return unit;
                 case 1:
-                    int i2 = CallActivity.DEFAULT_FLAGS;
                     activity.endCall(false, text, false);
                     return unit;
                 case 2:
-                    int i3 = CallActivity.DEFAULT_FLAGS;
                     activity.setStatus(text);
                     return unit;
                 case 3:
                     CallSession callSession2 = activity.engine;
                     if (callSession2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("engine");
-                        callSession2 = null;
                     }
                     PeerConnection peerConnection2 = callSession2.peerConnection;
                     // Without a peer connection the answer is dropped silently, unlike the offer
@@ -110,7 +105,6 @@ public final class CallEventHandler implements Function0 {
                     }
                     return unit;
                 case 4:
-                    int i4 = CallActivity.DEFAULT_FLAGS;
                     activity.setStatus(text);
                     // The status is shown in every case, but the call is ended only while
                     // callInfo is set.
@@ -119,7 +113,6 @@ public final class CallEventHandler implements Function0 {
                     }
                     return unit;
                 case 5:
-                    int i5 = CallActivity.DEFAULT_FLAGS;
                     switch (text) {
                         case "CONNECTED":
                         case "COMPLETED":
@@ -144,7 +137,6 @@ public final class CallEventHandler implements Function0 {
                     CallSession callSession3 = activity.engine;
                     if (callSession3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("engine");
-                        callSession3 = null;
                     }
                     // SdpHandler kind 1 later sends the local answer and sets videoControlsEnabledState.
                     SdpHandler sdpHandler2 = new SdpHandler(activity, 1);

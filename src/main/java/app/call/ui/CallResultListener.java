@@ -33,7 +33,6 @@ public final class CallResultListener implements g.c_2 {
                 // Nothing creates kind 0: CallActivity registers its own permission callback, and
                 // its rule (a denied microphone ends the call) is the one in force.
                 Map permissions = (Map) obj;
-                int i = CallActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(permissions, "permissions");
                 // A permission counts as granted if the result map holds TRUE for it, or if d6.a.d
                 // returns 0. A missing key yields null and falls through to that check.
@@ -57,13 +56,11 @@ public final class CallResultListener implements g.c_2 {
                 }
             default:
                 g.b_2 result = (g.b_2) obj;
-                int i2 = CallActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(result, "result");
                 Intent intent = result.e;
                 // Only result code -1 with a non-null Intent starts capture. Any other result does
                 // nothing.
                 if (result.d == -1 && intent != null) {
-                    int unusedFlag = CallForegroundService.unusedFlag;
                     d2_2 startCapture = new d2_2(8, activity, intent);
                     // A handler on the main looper makes the receiver's callback run on the main
                     // thread.

@@ -63,7 +63,6 @@ public final class CallScreenContent implements Function2 {
                 q1 videoControlsEnabledState = activity.videoControlsEnabledState;
                 s_2 composer = (s_2) obj;
                 int changed = (Integer) obj2;
-                int i = CallActivity.DEFAULT_FLAGS;
                 if (composer.N(changed & 1, (changed & 3) != 2)) {
                     // Full-size box layout node.
                     k1.p_2 boxPolicy = r.k_2.c(false);
@@ -310,7 +309,6 @@ public final class CallScreenContent implements Function2 {
             case 1: {
                 s_2 composer = (s_2) obj;
                 int changed = (Integer) obj2;
-                int i = CallActivity.DEFAULT_FLAGS;
                 if (composer.N(1 & changed, (changed & 3) != 2)) {
                     activity.CallContent(0, composer);
                 } else {
@@ -321,7 +319,6 @@ public final class CallScreenContent implements Function2 {
             case 2: {
                 s_2 composer = (s_2) obj;
                 int changed = (Integer) obj2;
-                int i = CallActivity.DEFAULT_FLAGS;
                 if (composer.N(changed & 1, (changed & 3) != 2)) {
                     long background = y_2.c(4279111959L);
                     // Built with the three-argument constructor because the two-argument one
@@ -337,7 +334,6 @@ public final class CallScreenContent implements Function2 {
             default: {
                 s_2 composer = (s_2) obj;
                 ((Integer) obj2).getClass();
-                int i = CallActivity.DEFAULT_FLAGS;
                 activity.CallContent(b0.b_2.s(1), composer);
                 return unit;
             }

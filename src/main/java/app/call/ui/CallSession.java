@@ -150,7 +150,6 @@ public final class CallSession {
     }
 
     public static final void bindRemoteTrack(CallSession session, final VideoTrack track) {
-        boolean enabled;
         SurfaceViewRenderer renderer = session.remoteRenderer;
         VideoTrack videoTrack;
         // A null track leaves the current one showing. The old track is detached before the new
@@ -161,8 +160,7 @@ public final class CallSession {
                 videoTrack.removeSink(renderer);
             }
             session.remoteTrack = track;
-            enabled = session.remoteTrackEnabled;
-            track.setEnabled(enabled);
+            track.setEnabled(session.remoteTrackEnabled);
             track.addSink(renderer);
             // While remote video is disabled, clearing the renderer removes the last frame of the
             // previous track from the screen.
@@ -324,9 +322,8 @@ public final class CallSession {
             if (screenTrack != null) {
                 screenTrack.removeSink(localRenderer);
             }
-            VideoTrack screenTrack2 = this.screenTrack;
-            if (screenTrack2 != null) {
-                screenTrack2.dispose();
+            if (screenTrack != null) {
+                screenTrack.dispose();
             }
             VideoSource screenSource = this.screenSource;
             if (screenSource != null) {
@@ -344,8 +341,7 @@ public final class CallSession {
             // The restore needs cameraOn, a capturer, a track and a successful start. Without
             // them a wanted camera is cleared with the same warning before the fallback.
             if (this.cameraOn && this.cameraCapturer != null && cameraTrack != null && this.startCamera()) {
-                boolean cameraTrackManual = true;
-                cameraTrack.setEnabled(cameraTrackManual);
+                cameraTrack.setEnabled(true);
                 cameraTrack.addSink(localRenderer);
                 RtpSender cameraSender = this.videoSender;
                 if (cameraSender != null) {
@@ -359,11 +355,10 @@ public final class CallSession {
                 // The sender swap failed, so the preview is undone, the camera is disabled and
                 // stopped, and cameraOn is cleared so later checks treat video as off before the
                 // user is warned.
-                restored = false;
                 cameraTrack.removeSink(localRenderer);
-                cameraTrack.setEnabled(restored);
+                cameraTrack.setEnabled(false);
                 this.stopCamera();
-                this.cameraOn = restored;
+                this.cameraOn = false;
                 this.postWarning("Could not restore the camera after screen sharing");
             } else if (this.cameraOn) {
                 this.cameraOn = false;

@@ -23,11 +23,9 @@ public final class CallStatusHandler implements Function0 {
         CallActivity callActivity = this.activity;
         switch (this.kind) {
             case 0:
-                int i = CallActivity.DEFAULT_FLAGS;
                 callActivity.setStatus("Connecting media…");
                 return unit;
             default:
-                int i2 = CallActivity.DEFAULT_FLAGS;
                 // This is the hang-up button action, and the only caller in these files that
                 // passes true as the first argument to endCall.
                 callActivity.endCall(true, "Call ended", false);

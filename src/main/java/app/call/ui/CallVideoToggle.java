@@ -1,7 +1,6 @@
 package app.call.ui;
 
 import com.pelmeren.mobile.call.CallActivity;
-import com.pelmeren.mobile.call.CallForegroundService;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,14 +39,12 @@ public final class CallVideoToggle implements Function0 {
         CallActivity activity = this.activity;
         switch (this.kind) {
             case 0:
-                int i = CallActivity.DEFAULT_FLAGS;
                 if (videoSourceType == VideoSourceType.OFF) {
                     enabled = false;
                 }
                 CallSession callSession = activity.engine;
                 if (callSession == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("engine");
-                    callSession = null;
                 }
                 // The flag is stored on the session even when no remote track exists yet, and the
                 // track is updated only if present.
@@ -64,7 +61,6 @@ public final class CallVideoToggle implements Function0 {
                 activity.remoteVideoState.setValue(Boolean.valueOf(enabled));
                 return unit;
             default:
-                int i2 = CallActivity.DEFAULT_FLAGS;
                 // cameraOn becomes true only for CAMERA, so any other source leaves the camera
                 // off.
                 activity.screenShareState.setValue(Boolean.FALSE);
@@ -75,7 +71,6 @@ public final class CallVideoToggle implements Function0 {
                     // The peer is told the new mode before stopScreenShare runs.
                     signaling.sendShareMode(videoSourceType);
                 }
-                int unusedFlag = CallForegroundService.unusedFlag;
                 CallIntents.stopScreenShareService(activity);
                 return unit;
         }

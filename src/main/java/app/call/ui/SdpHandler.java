@@ -33,7 +33,6 @@ public final class SdpHandler implements Function1 {
             switch (this.kind) {
                 case 0:
                     String sdp = (String) obj;
-                    int i = CallActivity.DEFAULT_FLAGS;
                     // The parameter names "offer", "answer" and "it" only label the null-check
                     // failure message.
                     Intrinsics.checkNotNullParameter(sdp, "offer");
@@ -48,7 +47,6 @@ public final class SdpHandler implements Function1 {
                     return unit;
                 case 1:
                     String sdp2 = (String) obj;
-                    int i2 = CallActivity.DEFAULT_FLAGS;
                     Intrinsics.checkNotNullParameter(sdp2, "answer");
                     // videoControlsEnabledState becomes true before the answer is sent, which enables the camera
                     // and share buttons on the answering side.
@@ -62,24 +60,20 @@ public final class SdpHandler implements Function1 {
                     return unit;
                 case 2:
                     Context context = (Context) obj;
-                    int i3 = CallActivity.DEFAULT_FLAGS;
                     Intrinsics.checkNotNullParameter(context, "it");
                     CallSession callSession = activity.engine;
                     if (callSession == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("engine");
-                        callSession = null;
                     }
                     // Used as a view factory in CallScreenContent. The same renderer instance is
                     // returned on every call, and the Context is ignored.
                     return callSession.remoteRenderer;
                 default:
                     Context context2 = (Context) obj;
-                    int i4 = CallActivity.DEFAULT_FLAGS;
                     Intrinsics.checkNotNullParameter(context2, "it");
                     CallSession callSession2 = activity.engine;
                     if (callSession2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("engine");
-                        callSession2 = null;
                     }
                     return callSession2.localRenderer;
             }

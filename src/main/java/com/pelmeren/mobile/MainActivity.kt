@@ -112,8 +112,4 @@ class MainActivity : ComposeActivity() {
             }
         }
     }
-
-    companion object {
-        const val initialValue = 0
-    }
 }

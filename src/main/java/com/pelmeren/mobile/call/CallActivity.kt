@@ -294,9 +294,4 @@ class CallActivity : ComposeActivity() {
     }
 
     private fun mutableStateOf(value: Any?): q1 = b0.b_2.m(value) as q1
-
-    companion object {
-        /** Read by the compiled callers only so that this class is initialised. */
-        const val DEFAULT_FLAGS = 0
-    }
 }

@@ -17,9 +17,6 @@ import android.os.IBinder;
 import android.os.ResultReceiver;
 
 public final class CallForegroundService extends Service {
-    /** Read by callers only so that this class is initialised; the value is not used. */
-    public static final int unusedFlag = 0;
-
     private static final String CHANNEL_ID = "pelmeren_call_ongoing";
     private static final int NOTIFICATION_ID = 0x63616c6c;
 

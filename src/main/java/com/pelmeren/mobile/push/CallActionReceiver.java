@@ -10,15 +10,11 @@ import compat.CompatUtils;
 import continuations.AsyncBlock;
 
 import coroutines.CoroutineBuilders;
-import coroutines.DispatcherDefaults;
 import coroutines.JobHandle;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import scheduling.DefaultScheduler;
 import scheduling.IoScheduler;
-
-import text.RegexMatcher;
 
 public final class CallActionReceiver extends BroadcastReceiver {
     @Override
@@ -33,13 +29,9 @@ public final class CallActionReceiver extends BroadcastReceiver {
             return;
         }
         NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
-        // Read only so that the service class is initialised.
-        RegexMatcher callIdPattern = PelmeRenMessagingService.CALL_ID_PATTERN;
         notificationManager.cancel(callId.hashCode() & Integer.MAX_VALUE);
         BroadcastReceiver.PendingResult result = goAsync();
         final JobHandle job = CoroutineBuilders.supervisorJob();
-        // Read only so that the dispatcher holder is initialised.
-        final DefaultScheduler defaultDispatcher = DispatcherDefaults.defaultDispatcher;
         CoroutineBuilders.launch(CoroutineBuilders.scopeOf(CompatUtils.combine(job, IoScheduler.INSTANCE)), null, null, new AsyncBlock(result, context, callId, null, 0), 3);
     }
 }

@@ -10,7 +10,6 @@ import app.call.ui.CallIntents;
 
 import collection.CompactMap;
 
-import com.pelmeren.mobile.call.CallActivity;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
 import compat.CompatUtils;
@@ -18,7 +17,6 @@ import compat.CompatUtils;
 import app.continuations.SuspendBlock;
 
 import coroutines.CoroutineBuilders;
-import coroutines.DispatcherDefaults;
 import coroutines.JobHandle;
 
 import dev.ggds.ggds.R;
@@ -35,7 +33,6 @@ import notifications.CallerPerson;
 import notifications.NotificationBuilder;
 import notifications.NotificationPoster;
 
-import scheduling.DefaultScheduler;
 import scheduling.IoScheduler;
 
 import scopes.TaskScope;
@@ -54,8 +51,6 @@ public final class PelmeRenMessagingService extends FirebaseMessagingService
 
     public PelmeRenMessagingService() {
         final JobHandle job = CoroutineBuilders.supervisorJob();
-        // Read only so that the dispatcher holder is initialised.
-        final DefaultScheduler defaultDispatcher = DispatcherDefaults.defaultDispatcher;
         this.scope = CoroutineBuilders.scopeOf(CompatUtils.combine(job, IoScheduler.INSTANCE));
     }
 
@@ -77,8 +72,7 @@ public final class PelmeRenMessagingService extends FirebaseMessagingService
             }
             message.data = dataMap;
         }
-        final CompactMap remoteMessageData = message.data;
-        final HashMap data = new HashMap<>(remoteMessageData);
+        final HashMap data = new HashMap<>(message.data);
         if (!Intrinsics.areEqual(data.get("version"), "1") || !Intrinsics.areEqual(data.get("type"), "incoming_call")) {
             return;
         }
@@ -100,8 +94,6 @@ public final class PelmeRenMessagingService extends FirebaseMessagingService
         if (Build.VERSION.SDK_INT >= 33 && CompatUtils.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
             return;
         }
-        // Read only so that the call activity class is initialised.
-        final int default_FLAGS = CallActivity.DEFAULT_FLAGS;
         final Intent createCallIntent = CallIntents.createCallIntent(this, callId);
         final PendingIntent activity = PendingIntent.getActivity(this, callId.hashCode(), createCallIntent, 201326592);
         final PendingIntent broadcast = PendingIntent.getBroadcast(this, callId.hashCode() ^ 0x51A7, new Intent(this, CallActionReceiver.class).setAction("com.pelmeren.mobile.action.DECLINE_CALL").putExtra("call_id", callId), 201326592);

@@ -30,7 +30,6 @@ import app.core2.UpdatePackageVerifier;
 import app.core2.UpdateScreenContent;
 
 public final class UpdateActivity extends ComposeActivity {
-    public static final int REQUEST_CODE_UNUSED = 0;
     public final StateHolder releaseState = StateFunctions.stateOf(null);
     public final StateHolder messageState = StateFunctions.stateOf("Checking signed update…");
     public final StateHolder checkingState = StateFunctions.stateOf(true);
