@@ -294,7 +294,7 @@ public final class TaskDispatcher implements g.c_2, n6.a, n6.d_2, c4.c_2, o5.b_2
         e5.c_2 backend = (e5.c_2) target;
         URL url = (URL) request.e;
         String tag = "TRuntime." + "CctTransportBackend";
-        if (Log.isLoggable(tag, 4)) {
+        if (Log.isLoggable(tag, Log.INFO)) {
             Log.i(tag, String.format("Making request to: %s", url));
         }
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
@@ -365,7 +365,7 @@ public final class TaskDispatcher implements g.c_2, n6.a, n6.d_2, c4.c_2, o5.b_2
         int responseCode = connection.getResponseCode();
         Integer status = Integer.valueOf(responseCode);
         String statusTag = "TRuntime." + "CctTransportBackend";
-        if (Log.isLoggable(statusTag, 4)) {
+        if (Log.isLoggable(statusTag, Log.INFO)) {
             Log.i(statusTag, String.format("Status Code: %d", status));
         }
         n9.b_2.n("CctTransportBackend", "Content-Type: %s", connection.getHeaderField("Content-Type"));

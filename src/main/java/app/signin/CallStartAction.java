@@ -44,8 +44,7 @@ public final class CallStartAction implements d8.a {
                 // different value.
                 if (Intrinsics.areEqual(currentId, callId)) {
                     mainActivity.setIncomingCall(null);
-                    // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-                    Intent intent = new Intent(mainActivity, CallActivity.class).putExtra("call_id", callId).addFlags(335544320);
+                    Intent intent = new Intent(mainActivity, CallActivity.class).putExtra("call_id", callId).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     mainActivity.startActivity(intent);
                 }
                 break;

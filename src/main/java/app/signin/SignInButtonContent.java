@@ -128,14 +128,14 @@ public final class SignInButtonContent implements d8.e_2 {
                         currentScheme.M = defaults;
                     }
                     // 16L marks an unspecified color; fall back to the cached defaults.
-                    if (containerColor == 16L) {
+                    if (containerColor == n_2.g) {
                         containerColor = defaults.a;
                     }
                     // Each remaining color follows the same rule: 16L takes the matching cached
                     // default.
-                    long content = contentColor == 16L ? defaults.b : contentColor;
-                    long disabledContainer = disabledContainerColor == 16L ? defaults.c : disabledContainerColor;
-                    long disabledContent = disabledContentColor == 16L ? defaults.d : disabledContentColor;
+                    long content = contentColor == n_2.g ? defaults.b : contentColor;
+                    long disabledContainer = disabledContainerColor == n_2.g ? defaults.c : disabledContainerColor;
+                    long disabledContent = disabledContentColor == n_2.g ? defaults.d : disabledContentColor;
                     // The u_2 order is container, content, disabled container, disabled content,
                     // the same order as the defaults built above.
                     o0_2.c(modifierK, shape, new u_2(containerColor, content, disabledContainer, disabledContent), null, k_2.d(-1384309910, new SignInButtonLabel(loading, colors, onClick, statusMessage), composer), composer, 196614);

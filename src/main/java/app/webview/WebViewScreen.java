@@ -266,7 +266,7 @@ public abstract class WebViewScreen {
     public static final void scheduleFirebaseRegistration(v_2 coroutineScope, Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // installationId is null when nothing was saved, and it is passed on as is.
-        final String installationId = context.getSharedPreferences("pelmeren_installation", 0).getString("firebase_installation_id", null);
+        final String installationId = context.getSharedPreferences("pelmeren_installation", Context.MODE_PRIVATE).getString("firebase_installation_id", null);
         o8.x_2.s(
                 coroutineScope,
                 null,

@@ -34,14 +34,12 @@ public abstract class CallIntents implements SdpObserver {
   public void onCreateFailure(String str) {}
 
   /**
-   * The call id rides along as the "call_id" extra, and the activity flags are passed as a single
-   * raw int.
+   * The call id rides along as the "call_id" extra.
    */
   public static Intent createCallIntent(Service context, String callId) {
-    Intent addFlags = new Intent(context, CallActivity.class)
+    return new Intent(context, CallActivity.class)
         .putExtra("call_id", callId)
-        .addFlags(335544320);
-    return addFlags;
+        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
   }
 
   public static void stopScreenShareService(Context context) {

@@ -1,6 +1,8 @@
 package app.call.ui;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Handler;
 
 import b0.d2_2;
@@ -38,12 +40,12 @@ public final class CallResultListener implements g.c_2 {
                 // returns 0. A missing key yields null and falls through to that check.
                 boolean audioGrantedNow = Intrinsics.areEqual(permissions.get("android.permission.RECORD_AUDIO"), Boolean.TRUE);
                 boolean micGranted = true;
-                if (!audioGrantedNow && d6.a.d(activity, "android.permission.RECORD_AUDIO") != 0) {
+                if (!audioGrantedNow && d6.a.d(activity, "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
                     micGranted = false;
                 }
                 boolean cameraGrantedNow = Intrinsics.areEqual(permissions.get("android.permission.CAMERA"), Boolean.TRUE);
                 boolean cameraGranted = true;
-                if (!cameraGrantedNow && d6.a.d(activity, "android.permission.CAMERA") != 0) {
+                if (!cameraGrantedNow && d6.a.d(activity, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
                     cameraGranted = false;
                 }
                 // The microphone is required. The camera is optional and only passed to startCall.
@@ -60,7 +62,7 @@ public final class CallResultListener implements g.c_2 {
                 Intent intent = result.e;
                 // Only result code -1 with a non-null Intent starts capture. Any other result does
                 // nothing.
-                if (result.d == -1 && intent != null) {
+                if (result.d == Activity.RESULT_OK && intent != null) {
                     d2_2 startCapture = new d2_2(8, activity, intent);
                     // A handler on the main looper makes the receiver's callback run on the main
                     // thread.

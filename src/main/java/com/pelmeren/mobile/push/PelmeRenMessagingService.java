@@ -2,7 +2,9 @@ package com.pelmeren.mobile.push;
 
 import android.app.Notification;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.BaseBundle;
 import android.os.Build;
 
@@ -91,12 +93,12 @@ public final class PelmeRenMessagingService extends FirebaseMessagingService
         if (expiresAtMillis == null || expiresAtMillis <= System.currentTimeMillis()) {
             return;
         }
-        if (Build.VERSION.SDK_INT >= 33 && CompatUtils.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && CompatUtils.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         final Intent createCallIntent = CallIntents.createCallIntent(this, callId);
-        final PendingIntent activity = PendingIntent.getActivity(this, callId.hashCode(), createCallIntent, 201326592);
-        final PendingIntent broadcast = PendingIntent.getBroadcast(this, callId.hashCode() ^ 0x51A7, new Intent(this, CallActionReceiver.class).setAction("com.pelmeren.mobile.action.DECLINE_CALL").putExtra("call_id", callId), 201326592);
+        final PendingIntent activity = PendingIntent.getActivity(this, callId.hashCode(), createCallIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        final PendingIntent broadcast = PendingIntent.getBroadcast(this, callId.hashCode() ^ 0x51A7, new Intent(this, CallActionReceiver.class).setAction("com.pelmeren.mobile.action.DECLINE_CALL").putExtra("call_id", callId), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         final String string = this.getString(R.string.incoming_call);
         final CallerPerson caller = new CallerPerson();
         caller.name = string;
@@ -106,10 +108,10 @@ public final class PelmeRenMessagingService extends FirebaseMessagingService
         builder.contentTitle = NotificationBuilder.limitLength(this.getString(R.string.incoming_call));
         builder.contentText = NotificationBuilder.limitLength("Tap Answer to securely retrieve caller details");
         builder.category = "call";
-        builder.priority = 2;
-        builder.visibility = 1;
-        builder.setFlag(16, false);
-        builder.setFlag(2, true);
+        builder.priority = Notification.PRIORITY_MAX;
+        builder.visibility = Notification.VISIBILITY_PUBLIC;
+        builder.setFlag(Notification.FLAG_AUTO_CANCEL, false);
+        builder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
         builder.timeoutAfter = 45000L;
         Objects.requireNonNull(broadcast, "declineIntent is required");
         Objects.requireNonNull(activity, "answerIntent is required");
@@ -123,7 +125,7 @@ public final class PelmeRenMessagingService extends FirebaseMessagingService
     @Override
     public final void d(final String installationId) {
         Intrinsics.checkNotNullParameter(installationId, "installationId");
-        this.getSharedPreferences("pelmeren_installation", 0).edit().putString("firebase_installation_id", installationId).apply();
+        this.getSharedPreferences("pelmeren_installation", Context.MODE_PRIVATE).edit().putString("firebase_installation_id", installationId).apply();
         CoroutineBuilders.launch(this.scope, null, null, new SuspendBlock(this, installationId, null, 0), 3);
     }
 }
