@@ -10,13 +10,14 @@ import continuation.Resumable;
 
 import java.io.IOException;
 
+import kotlin.jvm.functions.Function2;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import functions.BinaryFunction;
 import suspension.SuspendBlock;
 
-public final class CallRequest extends SuspendBlock implements BinaryFunction {
+public final class CallRequest extends SuspendBlock implements Function2 {
     public final int kind;
     public final CallActivity activity;
     /** The peer actor id for kind 0, the call id for kind 2. */

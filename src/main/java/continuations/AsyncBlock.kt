@@ -3,7 +3,6 @@ package continuations
 import android.content.BroadcastReceiver
 import calls.ApiClient
 import continuation.Resumable
-import functions.BinaryFunction
 import suspension.SuspendBlock
 
 /**
@@ -16,7 +15,7 @@ class AsyncBlock(
     val callId: String,
     completion: Resumable?,
     val variant: Int,
-) : SuspendBlock(2, completion), BinaryFunction {
+) : SuspendBlock(2, completion), Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, completion: Any?): Any? =
         (create(scope, completion as Resumable?) as AsyncBlock).invokeSuspend(Unit)
 

@@ -7,14 +7,15 @@ package tasks;
 import calls.ApiClient;
 import calls.CallInfo;
 import continuation.Resumable;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
+
 import suspension.SuspendBlock;
 
 import java.io.IOException;
 
 import org.json.JSONException;
 
-public final class ActivityTask extends SuspendBlock implements BinaryFunction {
+public final class ActivityTask extends SuspendBlock implements Function2 {
     public final int kind;
     public final Object activity;
 

@@ -7,7 +7,6 @@ import animation.Animator
 import animation.MotionSpec
 import async.Coroutines
 import async.JobHandle
-import async.JobKey
 import async.Scope
 import awaiting.ChannelAwait
 import calls.ApiClient
@@ -21,7 +20,6 @@ import com.pelmeren.mobile.MainActivity
 import com.pelmeren.mobile.call.CallActivity
 import com.pelmeren.mobile.call.CallForegroundService
 import com.pelmeren.mobile.update.UpdateActivity
-import common.ListUtils
 import common.Logger
 import connection.NetworkCall
 import connection.QueuedCall
@@ -36,7 +34,6 @@ import controllers.TrackerListener
 import core.FailureResult
 import core.ResultValues
 import dev.ggds.ggds.R
-import dispatch.IoScheduler
 import environment.PlatformSupport
 import errors.UnreachableException
 import events.SilentListenerFactory
@@ -46,8 +43,6 @@ import flows.StreamCollector
 import flows.StreamOps
 import flows.ValueStream
 import functions.Action
-import functions.BinaryFunction
-import functions.UnaryFunction
 import http.ClientBuilder
 import http.HeaderSet
 import http.HttpClient
@@ -55,7 +50,6 @@ import http.HttpProtocol
 import interaction.EndEvent
 import interaction.InteractionHub
 import interaction.StartEvent
-import intrinsics.CoroutineMarkers
 import listeners.SocketListener
 import app.call.ui.CallSession
 import merging.ChannelFlowSource
@@ -78,13 +72,11 @@ import platform.ViewCompositionTags
 import preferences.EditTransform
 import preferences.PreferenceKey
 import preferences.PreferenceMap
-import refs.ValueRef
 import results.ResultSupport
 import ripple.IndicationState
 import runtime.CompositionHost
 import runtime.RequestCallback
 import b0.f2_2 as StateFilterSuspend
-import runtime.Strings
 import b0.d2_2 as SwitchAction
 import scheduling.TaskRunner
 import sessions.SessionModel
@@ -113,9 +105,12 @@ import java.util.Random
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
 
 // Several suspend bodies share this class: kind picks the body, label is the resume point.
-class h0_2 : SuspendBlock, BinaryFunction {
+class h0_2 : SuspendBlock, Function2<Any?, Any?, Any?> {
     /**
      * 0 means not started. Each suspension point sets the label before its call so that a resume
      * continues there, and any unknown label throws.
@@ -133,7 +128,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
     var slot: Any? = null
     val captured: Any?
 
-    constructor(block: BinaryFunction?, holder: ValueHolder?, completion: Resumable?) : super(2, completion) {
+    constructor(block: Function2<Any?, Any?, Any?>?, holder: ValueHolder?, completion: Resumable?) : super(2, completion) {
         kind = 2
         slot = block as SuspendBlock?
         captured = holder
@@ -142,7 +137,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
     /**
      * The block goes into captured and the argument into slot, as kinds 16 and 17 expect.
      */
-    constructor(block: BinaryFunction?, argument: Any?, completion: Resumable?, kind: Int) : super(2, completion) {
+    constructor(block: Function2<Any?, Any?, Any?>?, argument: Any?, completion: Resumable?, kind: Int) : super(2, completion) {
         this.kind = kind
         captured = block
         slot = argument
@@ -184,7 +179,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
             // label is set before the call that may suspend, so a resume continues at label 1 with
             // the map as its result.
             current = StreamOps.firstOrNull(data, this)
-            val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (current === suspended) {
                 return suspended
             }
@@ -207,7 +202,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
     private fun pollIncomingCalls(result: Any?): Any? {
         val activity = captured as MainActivity
         val scope = slot as Scope
-        val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var current = result
         var error: Throwable? = null
         var step: Int
@@ -241,7 +236,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
                 1 -> {
                     // A context without a job counts as active. A job that is no longer active
                     // ends the loop with Unit.
-                    val job = scope.context().get(JobKey.KEY) as kotlinx.coroutines.Job?
+                    val job = scope.context()[kotlinx.coroutines.Job]
                     if (job?.isActive ?: true) {
                         if (activity.isSignedIn()) {
                             try {
@@ -249,7 +244,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
                                 // in slot, where the next resume reads it back.
                                 slot = scope
                                 label = 1
-                                current = Coroutines.withContext(IoScheduler.INSTANCE, ActivityTask(activity, null, 1), this)
+                                current = Coroutines.withContext(Dispatchers.IO, ActivityTask(activity, null, 1), this)
                                 if (current === suspended) {
                                     return suspended
                                 }
@@ -321,7 +316,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
         SharedStream.collect(flow, collector, this)
         // The suspension marker is returned after collect whatever collect returned. The body
         // finishes only when it is resumed at label 1.
-        return CoroutineMarkers.COROUTINE_SUSPENDED
+        return COROUTINE_SUSPENDED
     }
 
     private fun animateToZero(result: Any?): Any? {
@@ -337,7 +332,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
             val spec = captured as MotionSpec?
             label = 1
             val animated = Animator.animateTo(animator, target, spec, this)
-            val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (animated === suspended) {
                 return suspended
             }
@@ -358,7 +353,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
         val collector = ForwardingCollector(4, captured as IndicationState?)
         label = 1
         SharedStream.collect(interactions, collector, this)
-        return CoroutineMarkers.COROUTINE_SUSPENDED
+        return COROUTINE_SUSPENDED
     }
 
     /**
@@ -381,7 +376,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
             // by throwing.
             9 -> {
                 (create(first as Scope?, second as Resumable?) as h0_2).invokeSuspend(Unit)
-                CoroutineMarkers.COROUTINE_SUSPENDED
+                COROUTINE_SUSPENDED
             }
             10 -> (create(first as Scope?, second as Resumable?) as h0_2).invokeSuspend(Unit)
             11 -> (create(first as SendScope?, second as Resumable?) as h0_2).invokeSuspend(Unit)
@@ -408,7 +403,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
     override fun create(value: Any?, completion: Resumable?): Resumable {
         return when (kind) {
             0 -> {
-                val lambda = h0_2(captured as BinaryFunction?, completion, 0)
+                val lambda = h0_2(captured as Function2<Any?, Any?, Any?>?, completion, 0)
                 lambda.slot = value
                 lambda
             }
@@ -417,7 +412,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
                 lambda.slot = value
                 lambda
             }
-            2 -> h0_2((slot as SuspendBlock?) as BinaryFunction?, captured as ValueHolder?, completion)
+            2 -> h0_2((slot as SuspendBlock?) as Function2<Any?, Any?, Any?>?, captured as ValueHolder?, completion)
             3 -> {
                 val lambda = h0_2(captured as StoreCore?, completion, 3)
                 lambda.slot = value
@@ -455,9 +450,9 @@ class h0_2 : SuspendBlock, BinaryFunction {
                 lambda.slot = value
                 lambda
             }
-            16 -> h0_2(captured as BinaryFunction?, slot as Entry?, completion, 16)
-            17 -> h0_2(captured as BinaryFunction?, slot as ValueRef?, completion, 17)
-            18 -> h0_2(slot as JavaDataStorage?, captured as UnaryFunction?, completion, 18)
+            16 -> h0_2(captured as Function2<Any?, Any?, Any?>?, slot as Entry?, completion, 16)
+            17 -> h0_2(captured as Function2<Any?, Any?, Any?>?, slot as Ref.ObjectRef<*>?, completion, 17)
+            18 -> h0_2(slot as JavaDataStorage?, captured as Function1<Any?, Any?>?, completion, 18)
             19 -> h0_2(slot as JavaDataStorage?, captured as PreferenceKey?, completion, 19)
             20 -> {
                 val lambda = h0_2(captured as MainActivity?, completion, 20)
@@ -488,7 +483,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
     override fun invokeSuspend(result: Any?): Any? {
         return when (kind) {
             0 -> {
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -497,7 +492,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
                 } else {
                     ResultSupport.throwOnFailure(result)
                     val scope = slot as Scope?
-                    val block = captured as BinaryFunction
+                    val block = captured as Function2<Any?, Any?, Any?>
                     label = 1
                     if (block.invoke(scope, this) === suspended) {
                         return suspended
@@ -506,7 +501,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
                 Unit
             }
             1 -> {
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -525,7 +520,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
             }
             // Kind 2 returns the block's own result, or the resumed value, instead of Unit.
             2 -> {
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 var returned: Any? = suspended
                 if (label != 0) {
                     if (label != 1) {
@@ -538,7 +533,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
                     val block = slot as SuspendBlock?
                     val value = (captured as ValueHolder).value
                     label = 1
-                    val invoked = (block as BinaryFunction).invoke(value, this)
+                    val invoked = (block as Function2<Any?, Any?, Any?>).invoke(value, this)
                     if (invoked !== suspended) {
                         returned = invoked
                     }
@@ -546,7 +541,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
                 returned
             }
             3 -> {
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -568,7 +563,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
             // and then returns.
             4 -> {
                 val workQueue = captured as WorkQueue
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         if (label != 2) {
@@ -579,7 +574,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
                         // Label 1 resumes with the received message. The handler was parked in
                         // slot across the receive because locals are not kept over a suspension,
                         // and slot is cleared before the handler runs.
-                        val handler: BinaryFunction = slot as h0_2
+                        val handler: Function2<Any?, Any?, Any?> = slot as h0_2
                         ResultSupport.throwOnFailure(result)
                         slot = null
                         label = 2
@@ -604,7 +599,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
                     // Cancellation of the queue's scope is checked before each receive and throws
                     // if the scope is inactive.
                     Coroutines.ensureActive((workQueue.scope as Scope).context())
-                    val handler: BinaryFunction = workQueue.handler as h0_2
+                    val handler: Function2<Any?, Any?, Any?> = workQueue.handler as h0_2
                     val channel = workQueue.channel as MessageChannel
                     slot = handler
                     label = 1
@@ -625,7 +620,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
             5 -> {
                 val activity = captured as UpdateActivity
                 val checking = activity.checkingState
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 var outcome: Any? = null
                 var failure: Throwable? = null
                 var fetched: Any? = null
@@ -645,7 +640,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
                     try {
                         slot = null
                         label = 1
-                        fetched = Coroutines.withContext(IoScheduler.INSTANCE, ReleaseCheckContinuation(2, null, 1), this)
+                        fetched = Coroutines.withContext(Dispatchers.IO, ReleaseCheckContinuation(2, null, 1), this)
                         if (fetched === suspended) {
                             return suspended
                         }
@@ -670,7 +665,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
                     var status: String? = null
                     if (info != null) {
                         // For example, version 2.1 gives "Version 2.1 is signed and ready.".
-                        status = Strings.concat("Version ", info.versionName, " is signed and ready.")
+                        status = "Version ${info.versionName} is signed and ready."
                     }
                     if (status == null) {
                         status = "Fabrikam is up to date."
@@ -687,7 +682,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
                 Unit
             }
             6 -> {
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -705,7 +700,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
                 Unit
             }
             7 -> {
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -726,7 +721,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
                 val done = Unit
                 val host = slot as CompositionHost
                 val view = captured as View
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 var error: Throwable? = null
                 if (label != 0) {
                     if (label != 1) {
@@ -763,7 +758,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
                 done
             }
             9 -> {
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -783,7 +778,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
                 throw UnreachableException()
             }
             10 -> {
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -808,7 +803,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
                 Unit
             }
             11 -> {
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -855,7 +850,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
             }
             12 -> {
                 val onDone = captured as Action
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 var value: Any? = null
                 if (label != 0) {
                     if (label != 1) {
@@ -895,7 +890,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
                 Unit
             }
             13 -> {
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -913,7 +908,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
                 Unit
             }
             14 -> {
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -931,7 +926,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
                 Unit
             }
             15 -> {
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -950,7 +945,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
             }
             // Like kind 2, this kind returns the block's result for the entry.
             16 -> {
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 var returned: Any? = suspended
                 if (label != 0) {
                     if (label != 1) {
@@ -960,7 +955,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
                     returned = result
                 } else {
                     ResultSupport.throwOnFailure(result)
-                    val block = captured as BinaryFunction
+                    val block = captured as Function2<Any?, Any?, Any?>
                     val entry = slot as Entry?
                     label = 1
                     val invoked = block.invoke(entry, this)
@@ -972,7 +967,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
             }
             // Like kind 2, this kind returns the block's result for the element held by the ref.
             17 -> {
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 var returned: Any? = suspended
                 if (label != 0) {
                     if (label != 1) {
@@ -982,8 +977,8 @@ class h0_2 : SuspendBlock, BinaryFunction {
                     returned = result
                 } else {
                     ResultSupport.throwOnFailure(result)
-                    val block = captured as BinaryFunction
-                    val element = (slot as ValueRef).element
+                    val block = captured as Function2<Any?, Any?, Any?>
+                    val element = (slot as Ref.ObjectRef<*>).element
                     label = 1
                     val invoked = block.invoke(element, this)
                     if (invoked !== suspended) {
@@ -995,7 +990,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
             18 -> {
                 val storage = slot as JavaDataStorage
                 val editing: ThreadLocal<Boolean> = storage.editing
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 var value: Any? = null
                 if (label != 0) {
                     if (label != 1) {
@@ -1020,7 +1015,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
                     editing.set(busy)
                     try {
                         val holder = storage.holder
-                        val edit = EditLambda(captured as UnaryFunction?, null)
+                        val edit = EditLambda(captured as Function1<Any?, Any?>?, null)
                         label = 1
                         // updateData returns the resulting preferences, and that map is this
                         // body's result.
@@ -1049,7 +1044,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
             22 -> animateToZero(result)
             23 -> collectInteractions(result)
             else -> {
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 var outcome: Any? = null
                 var failure: Throwable? = null
                 var fetched: Any? = null
@@ -1081,7 +1076,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
                             }
                             slot = null
                             label = 2
-                            fetched = Coroutines.withContext(IoScheduler.INSTANCE, CallRequest(activity, peerActorId, null, 0), this)
+                            fetched = Coroutines.withContext(Dispatchers.IO, CallRequest(activity, peerActorId, null, 0), this)
                         } else {
                             val notificationManager = activity.getSystemService(NotificationManager::class.java)
                             // hashCode() and 0x7fffffff clears the sign bit, so the notification
@@ -1089,7 +1084,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
                             notificationManager.cancel(callId.hashCode() and 0x7fffffff)
                             slot = null
                             label = 1
-                            fetched = Coroutines.withContext(IoScheduler.INSTANCE, CallRequest(activity, callId, null, 2), this)
+                            fetched = Coroutines.withContext(Dispatchers.IO, CallRequest(activity, callId, null, 2), this)
                         }
                         if (fetched === suspended) {
                             return suspended
@@ -1178,7 +1173,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
                             if (caller) {
                                 // The audio track is created for both roles, but only the caller
                                 // adds it to the connection here.
-                                connection.addTrack(engine.audioTrack, ListUtils.singletonList("northwind"))
+                                connection.addTrack(engine.audioTrack, listOf("northwind"))
                             }
                             val cameraStarted: Boolean
                             if (cameraPermitted) {
@@ -1243,7 +1238,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
                                                     // Only the caller adds the video track to the
                                                     // connection, matching the audio track above.
                                                     engine.videoSender = engine.peerConnection!!
-                                                        .addTrack(videoTrack, ListUtils.singletonList("northwind"))
+                                                        .addTrack(videoTrack, listOf("northwind"))
                                                 }
                                                 true
                                             } catch (e: Throwable) {
@@ -1289,7 +1284,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
                                 engine.cameraTrack = videoTrack
                                 if (caller) {
                                     val sender = engine.peerConnection!!
-                                        .addTrack(videoTrack, ListUtils.singletonList("northwind"))
+                                        .addTrack(videoTrack, listOf("northwind"))
                                     // Without a camera, a caller still gets a video sender in the
                                     // connection. The disabled track is detached from it, and
                                     // false means the sender does not take ownership of that
@@ -1477,7 +1472,7 @@ class h0_2 : SuspendBlock, BinaryFunction {
                     }
                     // Both roles show the peer name followed by an ellipsis; only the prefix
                     // depends on the role.
-                    activity.setStatus(Strings.concat(prefix, peer, "\u2026"))
+                    activity.setStatus("$prefix$peer\u2026")
                 }
                 val callActivity = captured as CallActivity
                 val error = ResultValues.exceptionOrNull(outcome)

@@ -16,7 +16,6 @@ import java.io.IOException
 import java.security.MessageDigest
 import calls.ApiClient
 import continuation.Resumable
-import functions.BinaryFunction
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +30,7 @@ import suspension.SuspendBlock as SuspendLambda
  * activity; second: the call).
  */
 class SuspendBlock(val first: Any?, val second: Any?, completion: Resumable?, val variant: Int) :
-    SuspendLambda(2, completion), BinaryFunction {
+    SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     private var label = 0
 
     override fun invoke(scope: Any?, completion: Any?): Any? =

@@ -38,6 +38,8 @@ import k0.i_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.text.Regex;
+
 import l4.x_2;
 
 import n1.m0_2;
@@ -52,11 +54,11 @@ public abstract class WebViewScreen {
      * Accepts "ac_" plus 1 to 125 lowercase letters, digits, underscores or hyphens. For example,
      * "ac_x1" matches and "AC_x1" does not.
      */
-    public static final m8.d_2 peerActorIdPattern = new m8.d_2("^ac_[a-z0-9_-]{1,125}$");
+    public static final Regex peerActorIdPattern = new Regex("^ac_[a-z0-9_-]{1,125}$");
     /**
      * Accepts 8 to 80 letters, digits, underscores or hyphens, so a 7-character id fails.
      */
-    public static final m8.d_2 installationIdPattern = new m8.d_2("^[A-Za-z0-9_-]{8,80}$");
+    public static final Regex installationIdPattern = new Regex("^[A-Za-z0-9_-]{8,80}$");
 
     /**
      * Full-screen WebView loading the start URL.

@@ -2,9 +2,9 @@ package compose.host;
 
 import effects.EffectOwner;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class BackCallbackInvoker implements UnaryFunction {
+public final class BackCallbackInvoker implements Function1 {
     public final BackCallbackOwner owner;
     public final boolean enabled;
 

@@ -6,11 +6,11 @@ import core.ComposeScope;
 import core.StateFunctions;
 
 import functions.Action;
-import functions.SuspendFunction;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class CompositionAction implements SuspendFunction {
+public final class CompositionAction implements Function2 {
     public final boolean enabled;
     public final Action onBack;
 

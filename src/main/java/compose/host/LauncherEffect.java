@@ -8,10 +8,9 @@ import contracts.ActivityContract;
 
 import app.core.MutableValue;
 
-import functions.UnaryFunction;
-
 import java.util.LinkedHashMap;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import results.CallbackEntry;
@@ -22,7 +21,7 @@ import support.StreamIds;
 
 import app.core2.TaskDispatcher;
 
-public final class LauncherEffect implements UnaryFunction {
+public final class LauncherEffect implements Function1 {
     public final ActivityContract contract;
     public final MutableValue currentCallback;
     public final String key;

@@ -14,7 +14,7 @@ import coroutines.JobHandle;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import scheduling.IoScheduler;
+import kotlinx.coroutines.Dispatchers;
 
 public final class CallActionReceiver extends BroadcastReceiver {
     @Override
@@ -32,6 +32,6 @@ public final class CallActionReceiver extends BroadcastReceiver {
         notificationManager.cancel(callId.hashCode() & Integer.MAX_VALUE);
         BroadcastReceiver.PendingResult result = goAsync();
         final JobHandle job = CoroutineBuilders.supervisorJob();
-        CoroutineBuilders.launch(CoroutineBuilders.scopeOf(CompatUtils.combine(job, IoScheduler.INSTANCE)), null, null, new AsyncBlock(result, context, callId, null, 0), 3);
+        CoroutineBuilders.launch(CoroutineBuilders.scopeOf(CompatUtils.combine(job, Dispatchers.getIO())), null, null, new AsyncBlock(result, context, callId, null, 0), 3);
     }
 }

@@ -28,6 +28,11 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.Dispatchers;
+
 import messaging.PushMessage;
 
 import notifications.CallNotificationStyle;
@@ -35,25 +40,20 @@ import notifications.CallerPerson;
 import notifications.NotificationBuilder;
 import notifications.NotificationPoster;
 
-import scheduling.IoScheduler;
-
 import scopes.TaskScope;
-
-import text.RegexMatcher;
-import text.StringParsing;
 
 public final class PelmeRenMessagingService extends FirebaseMessagingService
 {
-    public static final RegexMatcher CALL_ID_PATTERN;
+    public static final Regex CALL_ID_PATTERN;
     public final TaskScope scope;
 
     static {
-        CALL_ID_PATTERN = new RegexMatcher("^ca_[A-Za-z0-9_-]{8,128}$");
+        CALL_ID_PATTERN = new Regex("^ca_[A-Za-z0-9_-]{8,128}$");
     }
 
     public PelmeRenMessagingService() {
         final JobHandle job = CoroutineBuilders.supervisorJob();
-        this.scope = CoroutineBuilders.scopeOf(CompatUtils.combine(job, IoScheduler.INSTANCE));
+        this.scope = CoroutineBuilders.scopeOf(CompatUtils.combine(job, Dispatchers.getIO()));
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class PelmeRenMessagingService extends FirebaseMessagingService
         if (expiresAt == null) {
             return;
         }
-        final Long expiresAtMillis = StringParsing.toLongOrNull(expiresAt);
+        final Long expiresAtMillis = StringsKt.toLongOrNull(expiresAt);
         if (expiresAtMillis == null || expiresAtMillis <= System.currentTimeMillis()) {
             return;
         }
