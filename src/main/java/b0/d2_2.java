@@ -317,8 +317,9 @@ public final class d2_2 implements d8.a {
                     CallActivity activity = (CallActivity) this.e;
                     IceCandidate candidate = (IceCandidate) this.f;
                     CallSession engine = activity.engine;
-                    // A missing engine is reported through throwUninitializedPropertyAccessException, and
-                    // the branch never returns normally.
+                    // A missing engine is reported through
+                    // throwUninitializedPropertyAccessException, and the branch never returns
+                    // normally.
                     if (engine == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("engine");
                         throw null;

@@ -79,41 +79,41 @@ public final class ReleaseCheckContinuation extends v7.i_2 implements d8.e_2 {
                     g5.h_2 request = requestBuilder.i();
                     x8.p_2 httpClient = (x8.p_2) UpdatePackageVerifier.httpClient$delegate.getValue();
                     httpClient.getClass();
-                    x8.s_2 execute = new b9.j_2(httpClient, request, z).e();
+                    x8.s_2 response = new b9.j_2(httpClient, request, z).e();
                     try {
                         // A non-success response aborts the check with its status code g in the
                         // message, and no body is parsed.
-                        if (!execute.e()) {
+                        if (!response.e()) {
                             StringBuilder sb = new StringBuilder();
                             sb.append("Acme update request failed (");
-                            sb.append(execute.g);
+                            sb.append(response.g);
                             sb.append(')');
                             throw new IllegalArgumentException(sb.toString());
                         }
-                        x8.u_2 responseBody = execute.j;
+                        x8.u_2 responseBody = response.j;
                         // A missing body is parsed as an empty string rather than skipped.
-                        String string = responseBody != null ? responseBody.r() : null;
-                        if (string == null) {
-                            string = "";
+                        String body = responseBody != null ? responseBody.r() : null;
+                        if (body == null) {
+                            body = "";
                         }
-                        AndroidRelease parseEnvelope = UpdateEnvelopeParser.parseEnvelope(string);
+                        AndroidRelease release = UpdateEnvelopeParser.parseEnvelope(body);
                         // only releases above version code 6 are offered
-                        if (parseEnvelope.versionCode > 6L) {
+                        if (release.versionCode > 6L) {
                             z = true;
                         }
                         // Example: a versionCode of 7 sets z and the release is returned; 6 leaves
                         // androidRelease null.
                         if (z) {
-                            androidRelease = parseEnvelope;
+                            androidRelease = release;
                         }
                     } catch (Throwable th) {
                         try {
                             throw th;
                         } finally {
-                            d6.a.e(execute, th);
+                            d6.a.e(response, th);
                         }
                     }
-                    execute.close();
+                    response.close();
                 }
                 return androidRelease;
             case 2:

@@ -292,8 +292,9 @@ public final class ActionLambda extends e8.g_2 implements d8.a {
          }
          case 8: {
             CallActivity activity = (CallActivity) receiver;
-            // Acts only while isCameraPermitted and videoControlsEnabledState are true and no screen share is
-            // running. It also needs no screenCapturer and both cameraTrack and videoSender present.
+            // Acts only while isCameraPermitted and videoControlsEnabledState are true and no
+            // screen share is running. It also needs no screenCapturer and both cameraTrack and
+            // videoSender present.
             if (activity.isCameraPermitted() && (Boolean) activity.videoControlsEnabledState.getValue() && !activity.isScreenSharing()) {
                boolean cameraOn = activity.isCameraOn();
                boolean turnOn = !cameraOn;
@@ -362,8 +363,8 @@ public final class ActionLambda extends e8.g_2 implements d8.a {
          }
          default: {
             CallActivity activity = (CallActivity) receiver;
-            // Nothing happens unless videoControlsEnabledState is true. If a share is running it is stopped;
-            // otherwise a capture consent screen is requested.
+            // Nothing happens unless videoControlsEnabledState is true. If a share is running it is
+            // stopped; otherwise a capture consent screen is requested.
             if ((Boolean) activity.videoControlsEnabledState.getValue()) {
                if (activity.isScreenSharing()) {
                   CallSession engine = activity.engine;
@@ -383,8 +384,8 @@ public final class ActionLambda extends e8.g_2 implements d8.a {
 
                   CallIntents.stopScreenShareService(activity);
                } else {
-                  // The consent intent goes through screenCaptureLauncher, so capture starts only after
-                  // its result comes back.
+                  // The consent intent goes through screenCaptureLauncher, so capture starts only
+                  // after its result comes back.
                   MediaProjectionManager projectionManager = activity.getSystemService(MediaProjectionManager.class);
                   g.g_2 launcher = activity.screenCaptureLauncher;
                   Intent intent = projectionManager.createScreenCaptureIntent();

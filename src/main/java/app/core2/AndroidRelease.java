@@ -20,21 +20,21 @@ public final class AndroidRelease {
     public final long minimumSupportedVersionCode;
     public final String notes;
 
-    public AndroidRelease(String str, String str2, long j, String str3, String str4, String str5, long j2, long j3, long j4, String str6) {
+    public AndroidRelease(String channel, String packageName, long versionCode, String versionName, String apkPath, String sha256, long size, long publishedAt, long minimumSupportedVersionCode, String notes) {
         // Only channel and packageName are checked before any field is set; the other strings get
         // no such check.
-        Intrinsics.checkNotNullParameter(str, "channel");
-        Intrinsics.checkNotNullParameter(str2, "packageName");
-        this.channel = str;
-        this.packageName = str2;
-        this.versionCode = j;
-        this.versionName = str3;
-        this.apkPath = str4;
-        this.sha256 = str5;
-        this.size = j2;
-        this.publishedAt = j3;
-        this.minimumSupportedVersionCode = j4;
-        this.notes = str6;
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
+        this.channel = channel;
+        this.packageName = packageName;
+        this.versionCode = versionCode;
+        this.versionName = versionName;
+        this.apkPath = apkPath;
+        this.sha256 = sha256;
+        this.size = size;
+        this.publishedAt = publishedAt;
+        this.minimumSupportedVersionCode = minimumSupportedVersionCode;
+        this.notes = notes;
     }
 
     @Override

@@ -115,14 +115,14 @@ public final class UpdateScreenContent implements d8.e_2 {
                         composer.V(-736560489);
                         composer.q(false);
                     } else {
-                        String str = androidRelease.notes;
+                        String notes = androidRelease.notes;
                         composer.V(-736560488);
                         // Notes are shown only when b0 returns false for them.
-                        if (m8.e_2.b0(str)) {
+                        if (m8.e_2.b0(notes)) {
                             composer.V(-994400486);
                         } else {
                             composer.V(-1001836611);
-                            y0_2.b(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 131070);
+                            y0_2.b(notes, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 131070);
                         }
                         composer.q(false);
                         boolean activityChanged = composer.h(updateActivity);

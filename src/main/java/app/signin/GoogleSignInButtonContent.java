@@ -18,8 +18,8 @@ import z1.k_2;
 public final class GoogleSignInButtonContent implements d8.f_2 {
     public final boolean loading;
 
-    public GoogleSignInButtonContent(boolean z) {
-        this.loading = z;
+    public GoogleSignInButtonContent(boolean loading) {
+        this.loading = loading;
     }
 
     @Override

@@ -44,14 +44,14 @@ public final class MainActivityContent implements d8.e_2 {
 
     @Override
     public final Object e(Object p1, Object p2) {
-        int p2Int;
+        int changed;
         switch (index) {
             case 0:
                 s_2 composer = (s_2) p1;
-                p2Int = (Integer) p2;
-                // (p2Int & 3) != 2 is false only when bit 1 is set and bit 0 is clear, for example
+                changed = (Integer) p2;
+                // (changed & 3) != 2 is false only when bit 1 is set and bit 0 is clear, for example
                 // for 2 or 6.
-                if (!composer.N(p2Int & 1, (p2Int & 3) != 2)) {
+                if (!composer.N(changed & 1, (changed & 3) != 2)) {
                     composer.Q();
                     break;
                 } else {

@@ -54,8 +54,8 @@ public final class SignInButtonContent implements d8.e_2 {
         switch (index) {
             case 0: {
                 s_2 composer = (s_2) p1;
-                int p2Int = (Integer) p2;
-                if (!composer.N(p2Int & 1, (p2Int & 3) != 2)) {
+                int changed = (Integer) p2;
+                if (!composer.N(changed & 1, (changed & 3) != 2)) {
                     composer.Q();
                 } else {
                     x_2 colorScheme = colors;
@@ -75,8 +75,8 @@ public final class SignInButtonContent implements d8.e_2 {
             }
             default: {
                 s_2 composer = (s_2) p1;
-                int p2Int = (Integer) p2;
-                if (!composer.N(p2Int & 1, (p2Int & 3) != 2)) {
+                int changed = (Integer) p2;
+                if (!composer.N(changed & 1, (changed & 3) != 2)) {
                     composer.Q();
                 } else {
                     // The policy for the column that holds the button.

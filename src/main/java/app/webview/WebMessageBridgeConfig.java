@@ -17,7 +17,8 @@ public final class WebMessageBridgeConfig {
     public final d8.e_2 onStartCall;
 
     /**
-     * webView is accepted but not kept; only uri, coroutineScope, context and onStartCall are stored.
+     * webView is accepted but not kept; only uri, coroutineScope, context and onStartCall are
+     * stored.
      */
     public WebMessageBridgeConfig(Uri uri, WebView webView, v_2 coroutineScope, Context context, d8.e_2 onStartCall) {
 

@@ -147,8 +147,8 @@ public abstract class WebViewScreen {
                 composer.e0(rememberedHolder);
             }
             k0.b_2 holder = (k0.b_2) rememberedHolder;
-            boolean equals = Arrays.equals(inputsCopy, holder.h);
-            Object value = equals ? holder.g : null;
+            boolean inputsUnchanged = Arrays.equals(inputsCopy, holder.h);
+            Object value = inputsUnchanged ? holder.g : null;
             // If the stored inputs differ, or the stored value is null, a fresh init value is
             // used.
             if (value == null) {

@@ -52,9 +52,9 @@ public final class CallEventHandler implements Function0 {
                     if (text.equals("callee")) {
                         SignalingClient signaling = activity.signaling;
                         if (signaling != null) {
-                            JSONObject put = new JSONObject().put("version", 1).put("type", "accept");
-                            Intrinsics.checkNotNullExpressionValue(put, "put(...)");
-                            signaling.send(put);
+                            JSONObject acceptMessage = new JSONObject().put("version", 1).put("type", "accept");
+                            Intrinsics.checkNotNullExpressionValue(acceptMessage, "put(...)");
+                            signaling.send(acceptMessage);
                         }
                         SignalingClient signaling2 = activity.signaling;
                         if (signaling2 != null) {
@@ -75,14 +75,14 @@ public final class CallEventHandler implements Function0 {
                             // after it is never reached.
                             Intrinsics.throwUninitializedPropertyAccessException("engine");
                         }
-                        SdpHandler sdpHandler = new SdpHandler(activity, 0);
+                        SdpHandler offerSender = new SdpHandler(activity, 0);
                         PeerConnection peerConnection = callSession.peerConnection;
                         // Reports a failure instead of throwing when the peer connection does not
                         // exist yet.
                         if (peerConnection == null) {
                             callSession.postFailure("Call media is not ready");
                         } else {
-                            peerConnection.createOffer(new SdpStepObserver(callSession, peerConnection, sdpHandler, 2), CallSession.createOfferConstraints());
+                            peerConnection.createOffer(new SdpStepObserver(callSession, peerConnection, offerSender, 2), CallSession.createOfferConstraints());
                         }
                     }
                     return unit;
@@ -138,13 +138,14 @@ public final class CallEventHandler implements Function0 {
                     if (callSession3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("engine");
                     }
-                    // SdpHandler kind 1 later sends the local answer and sets videoControlsEnabledState.
-                    SdpHandler sdpHandler2 = new SdpHandler(activity, 1);
+                    // SdpHandler kind 1 later sends the local answer and sets
+                    // videoControlsEnabledState.
+                    SdpHandler answerSender = new SdpHandler(activity, 1);
                     PeerConnection peerConnection3 = callSession3.peerConnection;
                     if (peerConnection3 == null) {
                         callSession3.postFailure("Call media is not ready");
                     } else {
-                        peerConnection3.setRemoteDescription(new AnswerCreationObserver(callSession3, peerConnection3, sdpHandler2, 1), new SessionDescription(SessionDescription.Type.OFFER, text));
+                        peerConnection3.setRemoteDescription(new AnswerCreationObserver(callSession3, peerConnection3, answerSender, 1), new SessionDescription(SessionDescription.Type.OFFER, text));
                     }
                     return unit;
             }

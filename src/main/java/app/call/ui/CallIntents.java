@@ -28,10 +28,10 @@ public abstract class CallIntents implements SdpObserver {
   public void onCreateSuccess(SessionDescription sessionDescription) {}
 
   @Override
-  public void onSetFailure(String str) {}
+  public void onSetFailure(String error) {}
 
   @Override
-  public void onCreateFailure(String str) {}
+  public void onCreateFailure(String error) {}
 
   /**
    * The call id rides along as the "call_id" extra.

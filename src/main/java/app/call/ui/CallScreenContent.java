@@ -225,8 +225,8 @@ public final class CallScreenContent implements Function2 {
                             cameraAction = new ActionLambda(0, activity, CallActivity.class, "toggleCamera", "toggleCamera()V", 0, 0, 8);
                             composer.e0(cameraAction);
                         }
-                        // Camera toggling needs a session and videoControlsEnabledState true, and is disabled
-                        // during screen sharing.
+                        // Camera toggling needs a session and videoControlsEnabledState true, and
+                        // is disabled during screen sharing.
                         activity.CallActionButton(cameraLabel, (Function0) cameraAction, h0_2.a(),
                                 activity.callInfo != null && (Boolean) videoControlsEnabledState.getValue() && !activity.isScreenSharing(),
                                 composer, 0);

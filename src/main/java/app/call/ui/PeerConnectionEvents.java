@@ -35,23 +35,23 @@ public final class PeerConnectionEvents implements PeerConnection.Observer {
    * track equal to the current one, so the second report does not attach the sink again.
    */
   public final void onAddStream(final MediaStream stream) {
-    final VideoTrack value;
+    final VideoTrack firstVideoTrack;
     if (stream != null) {
       final List<VideoTrack> videoTracks = stream.videoTracks;
       if (videoTracks != null) {
         // Only the first video track of the stream is shown. An empty or missing list passes null,
         // which bindRemoteTrack ignores.
-        value = videoTracks.isEmpty() ? null : videoTracks.get(0);
+        firstVideoTrack = videoTracks.isEmpty() ? null : videoTracks.get(0);
       } else {
-        value = null;
+        firstVideoTrack = null;
       }
     } else {
-      value = null;
+      firstVideoTrack = null;
     }
-    CallSession.bindRemoteTrack(session, value);
+    CallSession.bindRemoteTrack(session, firstVideoTrack);
   }
 
-  public final void onIceCandidatesRemoved(final IceCandidate[] array) {
+  public final void onIceCandidatesRemoved(final IceCandidate[] candidates) {
   }
 
   public final void onIceGatheringChange(final PeerConnection.IceGatheringState newState) {
@@ -68,7 +68,7 @@ public final class PeerConnectionEvents implements PeerConnection.Observer {
   public final void onRemoveStream(final MediaStream mediaStream) {
   }
 
-  public final void onAddTrack(RtpReceiver rtpReceiver, final MediaStream[] array) {
+  public final void onAddTrack(RtpReceiver rtpReceiver, final MediaStream[] streams) {
     MediaStreamTrack track;
     if (rtpReceiver != null) {
       track = rtpReceiver.track();
@@ -86,7 +86,7 @@ public final class PeerConnectionEvents implements PeerConnection.Observer {
     CallSession.bindRemoteTrack(session, videoTrack);
   }
 
-  public final void onIceConnectionReceivingChange(final boolean b) {
+  public final void onIceConnectionReceivingChange(final boolean receiving) {
   }
 
   public final void onIceConnectionChange(final PeerConnection.IceConnectionState newState) {

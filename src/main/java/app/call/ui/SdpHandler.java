@@ -32,30 +32,30 @@ public final class SdpHandler implements Function1 {
             CallActivity activity = this.activity;
             switch (this.kind) {
                 case 0:
-                    String sdp = (String) obj;
+                    String offerSdp = (String) obj;
                     // The parameter names "offer", "answer" and "it" only label the null-check
                     // failure message.
-                    Intrinsics.checkNotNullParameter(sdp, "offer");
+                    Intrinsics.checkNotNullParameter(offerSdp, "offer");
                     SignalingClient signaling = activity.signaling;
                     if (signaling != null) {
                         // Every signaling message carries version 1 and a type, and SDP messages
                         // add the sdp text.
-                        JSONObject put = new JSONObject().put("version", 1).put("type", "offer").put("sdp", sdp);
-                        Intrinsics.checkNotNullExpressionValue(put, "put(...)");
-                        signaling.send(put);
+                        JSONObject offerMessage = new JSONObject().put("version", 1).put("type", "offer").put("sdp", offerSdp);
+                        Intrinsics.checkNotNullExpressionValue(offerMessage, "put(...)");
+                        signaling.send(offerMessage);
                     }
                     return unit;
                 case 1:
-                    String sdp2 = (String) obj;
-                    Intrinsics.checkNotNullParameter(sdp2, "answer");
-                    // videoControlsEnabledState becomes true before the answer is sent, which enables the camera
-                    // and share buttons on the answering side.
+                    String answerSdp = (String) obj;
+                    Intrinsics.checkNotNullParameter(answerSdp, "answer");
+                    // videoControlsEnabledState becomes true before the answer is sent, which
+                    // enables the camera and share buttons on the answering side.
                     activity.videoControlsEnabledState.setValue(Boolean.TRUE);
                     SignalingClient signaling2 = activity.signaling;
                     if (signaling2 != null) {
-                        JSONObject put2 = new JSONObject().put("version", 1).put("type", "answer").put("sdp", sdp2);
-                        Intrinsics.checkNotNullExpressionValue(put2, "put(...)");
-                        signaling2.send(put2);
+                        JSONObject answerMessage = new JSONObject().put("version", 1).put("type", "answer").put("sdp", answerSdp);
+                        Intrinsics.checkNotNullExpressionValue(answerMessage, "put(...)");
+                        signaling2.send(answerMessage);
                     }
                     return unit;
                 case 2:

@@ -96,12 +96,12 @@ public final class PelmeRenMessagingService extends FirebaseMessagingService
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && CompatUtils.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
             return;
         }
-        final Intent createCallIntent = CallIntents.createCallIntent(this, callId);
-        final PendingIntent activity = PendingIntent.getActivity(this, callId.hashCode(), createCallIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        final PendingIntent broadcast = PendingIntent.getBroadcast(this, callId.hashCode() ^ 0x51A7, new Intent(this, CallActionReceiver.class).setAction("com.pelmeren.mobile.action.DECLINE_CALL").putExtra("call_id", callId), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        final String string = this.getString(R.string.incoming_call);
+        final Intent callIntent = CallIntents.createCallIntent(this, callId);
+        final PendingIntent answerIntent = PendingIntent.getActivity(this, callId.hashCode(), callIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        final PendingIntent declineIntent = PendingIntent.getBroadcast(this, callId.hashCode() ^ 0x51A7, new Intent(this, CallActionReceiver.class).setAction("com.pelmeren.mobile.action.DECLINE_CALL").putExtra("call_id", callId), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        final String callerName = this.getString(R.string.incoming_call);
         final CallerPerson caller = new CallerPerson();
-        caller.name = string;
+        caller.name = callerName;
         caller.important = true;
         final NotificationBuilder builder = new NotificationBuilder(this, "pelmeren_calls");
         builder.notification.icon = android.R.drawable.sym_call_incoming;
@@ -113,13 +113,13 @@ public final class PelmeRenMessagingService extends FirebaseMessagingService
         builder.setFlag(Notification.FLAG_AUTO_CANCEL, false);
         builder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
         builder.timeoutAfter = 45000L;
-        Objects.requireNonNull(broadcast, "declineIntent is required");
-        Objects.requireNonNull(activity, "answerIntent is required");
-        builder.setStyle(new CallNotificationStyle(1, caller, null, broadcast, activity));
-        final Notification build = builder.build();
-        Intrinsics.checkNotNullExpressionValue(build, "build(...)");
+        Objects.requireNonNull(declineIntent, "declineIntent is required");
+        Objects.requireNonNull(answerIntent, "answerIntent is required");
+        builder.setStyle(new CallNotificationStyle(1, caller, null, declineIntent, answerIntent));
+        final Notification notification = builder.build();
+        Intrinsics.checkNotNullExpressionValue(notification, "build(...)");
         final NotificationPoster poster = new NotificationPoster(this);
-        poster.post(callId.hashCode() & Integer.MAX_VALUE, build);
+        poster.post(callId.hashCode() & Integer.MAX_VALUE, notification);
     }
 
     @Override

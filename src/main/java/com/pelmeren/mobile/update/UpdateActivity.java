@@ -36,8 +36,8 @@ public final class UpdateActivity extends ComposeActivity {
     public final ResultLauncher installPermissionLauncher = registerForResult(new TaskDispatcher(0, this), new ActivityContract(2));
 
     public final void startInstall() {
-        AndroidRelease value = (AndroidRelease) this.releaseState.getValue();
-        if (value == null) {
+        AndroidRelease release = (AndroidRelease) this.releaseState.getValue();
+        if (release == null) {
             return;
         }
         // Read only so that the verifier class is initialised.
@@ -46,7 +46,7 @@ public final class UpdateActivity extends ComposeActivity {
             Intent intent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", Uri.parse("package:" + getPackageName()));
             this.installPermissionLauncher.launch(intent);
         } else {
-            CoroutineBuilders.launch(q0_2.g(this), null, null, new SuspendBlock(this, value, null, 5), 3);
+            CoroutineBuilders.launch(q0_2.g(this), null, null, new SuspendBlock(this, release, null, 5), 3);
         }
     }
 
@@ -57,7 +57,7 @@ public final class UpdateActivity extends ComposeActivity {
         CoroutineBuilders.launch(q0_2.g(this), null, null, new h0_2(this, null, 5), 3);
     }
 
-    public final void setStatusMessage(String str) {
-        this.messageState.setValue(str);
+    public final void setStatusMessage(String message) {
+        this.messageState.setValue(message);
     }
 }
