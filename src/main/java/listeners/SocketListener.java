@@ -35,7 +35,7 @@ public final class SocketListener extends WebSocketListener {
 
     @Override
     public void onOpen(WebSocket webSocket, Response response) {
-        new TaggedWrapper(kind, value).onSocketCleanup((x8.x_2) webSocket, new x8.s_2(response));
+        new TaggedWrapper(kind, value).onSocketOpen((x8.x_2) webSocket, new x8.s_2(response));
     }
 
     @Override

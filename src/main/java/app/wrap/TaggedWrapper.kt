@@ -428,22 +428,19 @@ class TaggedWrapper : n_2, i5.b_2, b4.b_2, o_2 {
     }
     
     // Marks the socket as connected and sends the messages queued meanwhile.
-    fun onSocketCleanup(socket: x_2, reason: s_2) {
+    fun onSocketOpen(socket: x_2, response: s_2) {
         val channel = value as SignalingClient
-        val connected = channel.connected as AtomicBoolean
-        connected.set(true)
-        val chullSize = channel.pendingMessages
-        val cullPoints = chullSize as ArrayList<Any>
-        var convexHull = cullPoints as ArrayList<String>
+        channel.connected.set(true)
+        val pending = channel.pendingMessages
         // Copying and clearing happen in one block under the list's lock, so a message added by
         // code that takes the same lock is either sent now or stays queued. Sending happens
         // outside the lock.
-        val iterator = synchronized(convexHull) {
-            val temp2 = convexHull.toList()
-            cullPoints.clear()
-            temp2
+        val queued = synchronized(pending) {
+            val copy = pending.toList()
+            pending.clear()
+            copy
         }
-        for (data in iterator) {
+        for (data in queued) {
             (socket as f_2).g(data)
         }
     }
