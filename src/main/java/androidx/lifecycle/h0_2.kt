@@ -1,6 +1,7 @@
 package androidx.lifecycle
 
 import android.app.NotificationManager
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import animation.Animator
@@ -12,7 +13,6 @@ import awaiting.ChannelAwait
 import calls.ApiClient
 import calls.CallInfo
 import calls.CallRequest
-import calls.IceServerInfo
 import channels.ChannelProducer
 import channels.MessageChannel
 import channels.SendScope
@@ -44,7 +44,6 @@ import flows.StreamOps
 import flows.ValueStream
 import functions.Action
 import http.ClientBuilder
-import http.HeaderSet
 import http.HttpClient
 import http.HttpProtocol
 import interaction.EndEvent
@@ -60,7 +59,6 @@ import org.webrtc.Camera2Enumerator
 import org.webrtc.CameraEnumerator
 import org.webrtc.DefaultVideoDecoderFactory
 import org.webrtc.DefaultVideoEncoderFactory
-import org.webrtc.IceCandidate
 import org.webrtc.MediaConstraints
 import org.webrtc.PeerConnection
 import org.webrtc.PeerConnectionFactory
@@ -615,11 +613,11 @@ class h0_2 : SuspendBlock, Function2<Any?, Any?, Any?> {
                 } while (((workQueue.pending as ValueHolder).value as AtomicInteger).decrementAndGet() != 0)
                 Unit
             }
-            // The checking flag is true while the fetch runs and is set back to false after both
+            // The busy flag is true while the fetch runs and is set back to false after both
             // success and failure.
             5 -> {
                 val activity = captured as UpdateActivity
-                val checking = activity.checkingState
+                val busy = activity.busyState
                 val suspended = COROUTINE_SUSPENDED
                 var outcome: Any? = null
                 var failure: Throwable? = null
@@ -636,7 +634,7 @@ class h0_2 : SuspendBlock, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     ResultSupport.throwOnFailure(result)
-                    checking.setValue(true)
+                    busy.setValue(true)
                     try {
                         slot = null
                         label = 1
@@ -678,7 +676,7 @@ class h0_2 : SuspendBlock, Function2<Any?, Any?, Any?> {
                     // A failure without a message falls back to a fixed text.
                     activity.setStatusMessage(message ?: "Could not check for updates")
                 }
-                checking.setValue(false)
+                busy.setValue(false)
                 Unit
             }
             6 -> {
@@ -1079,9 +1077,9 @@ class h0_2 : SuspendBlock, Function2<Any?, Any?, Any?> {
                             fetched = Coroutines.withContext(Dispatchers.IO, CallRequest(activity, peerActorId, null, 0), this)
                         } else {
                             val notificationManager = activity.getSystemService(NotificationManager::class.java)
-                            // hashCode() and 0x7fffffff clears the sign bit, so the notification
+                            // hashCode() and Int.MAX_VALUE clears the sign bit, so the notification
                             // id is never negative. For example, a hash of -5 becomes 2147483643.
-                            notificationManager.cancel(callId.hashCode() and 0x7fffffff)
+                            notificationManager.cancel(callId.hashCode() and Int.MAX_VALUE)
                             slot = null
                             label = 1
                             fetched = Coroutines.withContext(Dispatchers.IO, CallRequest(activity, callId, null, 2), this)
@@ -1141,7 +1139,7 @@ class h0_2 : SuspendBlock, Function2<Any?, Any?, Any?> {
                         val count = iceServerList.size
                         var index = 0
                         while (index < count) {
-                            val server = iceServerList[index] as IceServerInfo
+                            val server = iceServerList[index]
                             index++
                             val builder = PeerConnection.IceServer.builder(server.url)
                             var username = server.username
@@ -1301,8 +1299,7 @@ class h0_2 : SuspendBlock, Function2<Any?, Any?, Any?> {
                     // media setup above.
                     val permitted = activity.hasCameraPermission()
                     activity.cameraPermittedState.setValue(permitted)
-                    val callerRole = info.role == "caller"
-                    activity.videoControlsEnabledState.setValue(callerRole)
+                    activity.videoControlsEnabledState.setValue(caller)
                     val id = info.id
                     val name = info.peerName
                     val withCamera = activity.hasCameraPermission()
@@ -1319,7 +1316,7 @@ class h0_2 : SuspendBlock, Function2<Any?, Any?, Any?> {
                     signaling.connected = AtomicBoolean(false)
                     signaling.closed = AtomicBoolean(false)
                     signaling.pendingMessages = ArrayList()
-                    val sharedPreferences = activity.getSharedPreferences("pelmeren_installation", 0)
+                    val sharedPreferences = activity.getSharedPreferences("pelmeren_installation", Context.MODE_PRIVATE)
                     var installationId = sharedPreferences.getString("installation_id", null)
                     // The installation id is generated once and then reused from shared
                     // preferences. apply() writes it asynchronously.
@@ -1343,7 +1340,7 @@ class h0_2 : SuspendBlock, Function2<Any?, Any?, Any?> {
                                 "End index (" + end + ") is less than start index (" + start + ")."
                             )
                         }
-                        baseUrl = StringBuilder().append(baseUrl, 0, start).append("wss://" as CharSequence)
+                        baseUrl = StringBuilder().append(baseUrl, 0, start).append("wss://")
                             .append(baseUrl, end, baseUrl.length).toString()
                     }
                     requestBuilder.url(baseUrl + socketPath)
@@ -1360,7 +1357,7 @@ class h0_2 : SuspendBlock, Function2<Any?, Any?, Any?> {
                     // The upgrade request below adds its own Sec-WebSocket-Extensions header, so a
                     // request that already carries one fails the session and no connection is
                     // made.
-                    if ((request.headers as HeaderSet).get("Sec-WebSocket-Extensions") != null) {
+                    if (request.headers.get("Sec-WebSocket-Extensions") != null) {
                         socket.failWebSocket(ProtocolException("Request header not permitted: 'Sec-WebSocket-Extensions'"))
                     } else {
                         // The socket client copies the shared client's settings. Only the event
@@ -1457,7 +1454,7 @@ class h0_2 : SuspendBlock, Function2<Any?, Any?, Any?> {
                     // order.
                     val candidates = activity.pendingCandidates.toList()
                     activity.pendingCandidates.clear()
-                    for (candidate in candidates as Iterable<IceCandidate>) {
+                    for (candidate in candidates) {
                         signaling.sendCandidate(candidate)
                     }
                     activity.signaling = signaling
@@ -1474,12 +1471,11 @@ class h0_2 : SuspendBlock, Function2<Any?, Any?, Any?> {
                     // depends on the role.
                     activity.setStatus("$prefix$peer\u2026")
                 }
-                val callActivity = captured as CallActivity
                 val error = ResultValues.exceptionOrNull(outcome)
                 if (error != null) {
                     val message = error.message
                     // If the failure has no message, a fixed fallback text is shown instead.
-                    callActivity.setStatus(message ?: "Could not start the call")
+                    activity.setStatus(message ?: "Could not start the call")
                 }
                 Unit
             }

@@ -63,7 +63,7 @@ class SuspendBlock(val first: Any?, val second: Any?, completion: Resumable?, va
      * The screen is busy meanwhile; a failure's message becomes the status text.
      */
     private suspend fun installRelease(activity: UpdateActivity, release: AndroidRelease) {
-        activity.checkingState.setValue(true)
+        activity.busyState.setValue(true)
         activity.setStatusMessage("Downloading version ${release.versionName}…")
         try {
             withContext(Dispatchers.IO) {
@@ -78,7 +78,7 @@ class SuspendBlock(val first: Any?, val second: Any?, completion: Resumable?, va
         } catch (e: Exception) {
             activity.setStatusMessage(e.message ?: "Could not install the update")
         } finally {
-            activity.checkingState.setValue(false)
+            activity.busyState.setValue(false)
         }
     }
 

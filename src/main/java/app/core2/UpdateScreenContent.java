@@ -69,7 +69,7 @@ public final class UpdateScreenContent implements d8.e_2 {
             }
             default: {
                 UpdateActivity updateActivity = this.activity;
-                q1 checking = updateActivity.checkingState;
+                q1 busy = updateActivity.busyState;
                 s_2 composer = (s_2) obj;
                 int changed = ((Integer) obj2).intValue();
                 if (composer.N(changed & 1, (changed & 3) != 2)) {
@@ -99,8 +99,8 @@ public final class UpdateScreenContent implements d8.e_2 {
                     b0.b_2.q(composer, m1.e_2.c, materializedModifier);
                     y0_2.b("Acme update", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((z0_2) composer.j(a1_2.a)).f, composer, 6, 65534);
                     y0_2.b((String) updateActivity.messageState.getValue(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 131070);
-                    // The progress indicator shows only while checking is true.
-                    if (((Boolean) checking.getValue()).booleanValue()) {
+                    // The progress indicator shows only while busy is true.
+                    if (((Boolean) busy.getValue()).booleanValue()) {
                         composer.V(1915900474);
                         m0_2.a(null, 0L, 0.0f, 0L, 0, composer, 0, 31);
                     } else {
@@ -134,8 +134,8 @@ public final class UpdateScreenContent implements d8.e_2 {
                             composer.e0(actionLambda);
                             remembered = actionLambda;
                         }
-                        // Both buttons are disabled while checking is true.
-                        o0_2.b((d8.a) remembered, null, !((Boolean) checking.getValue()).booleanValue(), null, null, null, null, ButtonComposables.downloadButton, composer, 805306368, 506);
+                        // Both buttons are disabled while busy is true.
+                        o0_2.b((d8.a) remembered, null, !((Boolean) busy.getValue()).booleanValue(), null, null, null, null, ButtonComposables.downloadButton, composer, 805306368, 506);
                         composer.q(false);
                     }
                     boolean activityChanged = composer.h(updateActivity);
@@ -146,7 +146,7 @@ public final class UpdateScreenContent implements d8.e_2 {
                     }
                     // Later is always offered, whether or not a release exists, and it calls
                     // finish on the activity.
-                    o0_2.b((d8.a) remembered, null, !((Boolean) checking.getValue()).booleanValue(), null, null, null, null, ButtonComposables.laterButton, composer, 805306368, 506);
+                    o0_2.b((d8.a) remembered, null, !((Boolean) busy.getValue()).booleanValue(), null, null, null, null, ButtonComposables.laterButton, composer, 805306368, 506);
                     composer.q(true);
                 } else {
                     composer.Q();

@@ -18,7 +18,6 @@ import app.call.ui.CallEventHandler
 
 import app.core.h1
 
-import com.pelmeren.mobile.call.CallActivity
 
 import g1.m_2
 
@@ -414,14 +413,12 @@ class TaggedWrapper : n_2, i5.b_2, b4.b_2, o_2 {
     }
     
     fun onSocketClosed(socket: x_2, reason: String?) {
-        val channel = value as SignalingClient
-        val closing = channel.closed as AtomicBoolean
+        val signaling = value as SignalingClient
         // While the closing flag is set, no close notice reaches the UI.
-        if (!closing.get()) {
-            val handler = channel.activity
+        if (!signaling.closed.get()) {
             val text = if (e_2.b0(reason)
             ) "Call connection closed" else reason
-            val activity = handler as CallActivity
+            val activity = signaling.activity
             // onConnectionClosed runs through postToUi, not on the socket's thread.
             activity.postToUi { activity.onConnectionClosed(text) }
         }
@@ -429,9 +426,9 @@ class TaggedWrapper : n_2, i5.b_2, b4.b_2, o_2 {
     
     // Marks the socket as connected and sends the messages queued meanwhile.
     fun onSocketOpen(socket: x_2, response: s_2) {
-        val channel = value as SignalingClient
-        channel.connected.set(true)
-        val pending = channel.pendingMessages
+        val signaling = value as SignalingClient
+        signaling.connected.set(true)
+        val pending = signaling.pendingMessages
         // Copying and clearing happen in one block under the list's lock, so a message added by
         // code that takes the same lock is either sent now or stays queued. Sending happens
         // outside the lock.
@@ -446,7 +443,7 @@ class TaggedWrapper : n_2, i5.b_2, b4.b_2, o_2 {
     }
     
     // Copy that keeps only the "google.c.a." keys and "from".
-    fun copyWithoutGoogleKeys(): Bundle {
+    fun copyAnalyticsKeys(): Bundle {
         val bundle = value as Bundle
         val temp = Bundle(bundle)
         // Keys come from the original bundle while removals go to the copy, so the set being

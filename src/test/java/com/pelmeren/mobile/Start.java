@@ -59,7 +59,7 @@ public class Start {
         }
         show("main-signed-in", main.get());
         UpdateActivity update = Robolectric.buildActivity(UpdateActivity.class).setup().get();
-        for (int i = 0; i < 1000 && (Boolean) update.checkingState.getValue(); i++) {
+        for (int i = 0; i < 1000 && (Boolean) update.busyState.getValue(); i++) {
             Thread.sleep(5);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -32,7 +32,7 @@ import app.core2.UpdateScreenContent;
 public final class UpdateActivity extends ComposeActivity {
     public final StateHolder releaseState = StateFunctions.stateOf(null);
     public final StateHolder messageState = StateFunctions.stateOf("Checking signed update…");
-    public final StateHolder checkingState = StateFunctions.stateOf(true);
+    public final StateHolder busyState = StateFunctions.stateOf(true);
     public final ResultLauncher installPermissionLauncher = registerForResult(new TaskDispatcher(0, this), new ActivityContract(2));
 
     public final void startInstall() {

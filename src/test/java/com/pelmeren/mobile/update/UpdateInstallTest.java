@@ -79,11 +79,11 @@ public class UpdateInstallTest {
 
     /** Sets the release as a verified check would, taps Download and waits while the screen is busy. */
     private UpdateInstallTest download(AndroidRelease release) throws InterruptedException {
-        Screens.waitFor(() -> !(Boolean) activity.checkingState.getValue());
+        Screens.waitFor(() -> !(Boolean) activity.busyState.getValue());
         activity.releaseState.setValue(release);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(Screens.click(activity.getWindow().getDecorView(), "Download and install"));
-        Screens.waitFor(() -> !(Boolean) activity.checkingState.getValue());
+        Screens.waitFor(() -> !(Boolean) activity.busyState.getValue());
         return this;
     }
 
