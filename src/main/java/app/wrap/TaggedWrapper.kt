@@ -385,31 +385,31 @@ class TaggedWrapper : n_2, i5.b_2, b4.b_2, o_2 {
     }
     
     // Shrinks the size by the given insets and moves the origin to (left, top).
-    fun setBounds(left: Float, top: Float, right: Float, bottom: Float) {
-        val layoutCoordinates = value as i_2
-        val lookaheadDelegate = layoutCoordinates.p()
-        var newLeft = left
-        var newTop = top
+    fun inset(left: Float, top: Float, right: Float, bottom: Float) {
+        val drawContext = value as i_2
+        val canvas = drawContext.p()
+        var newWidth = left
+        var newHeight = top
 
-        newLeft += right
-        newTop += bottom
+        newWidth += right
+        newHeight += bottom
 
         // q() packs the width into the high 32 bits and the height into the low 32. For example, a
         // width of 100 with left 10 and right 20 becomes 70.
-        val oldWidth = Float.fromBits((layoutCoordinates.q() shr 32).toInt())
-        val oldHeight = Float.fromBits((layoutCoordinates.q() and 0xFFFFFFFFL).toInt())
-        newLeft = oldWidth - newLeft
-        newTop = oldHeight - newTop
-        val nextValue = (newLeft.toRawBits().toLong() shl 32) or (newTop.toRawBits().toLong() and 0xFFFFFFFFL)
+        val oldWidth = Float.fromBits((drawContext.q() shr 32).toInt())
+        val oldHeight = Float.fromBits((drawContext.q() and 0xFFFFFFFFL).toInt())
+        newWidth = oldWidth - newWidth
+        newHeight = oldHeight - newHeight
+        val newSize = (newWidth.toRawBits().toLong() shl 32) or (newHeight.toRawBits().toLong() and 0xFFFFFFFFL)
         // A negative width or height is passed to t_2.a, and G is still called afterwards.
-        if (!(Float.fromBits((nextValue shr 32).toInt()) >= 0.0f
-                    && Float.fromBits((nextValue and 0xFFFFFFFFL).toInt()) >= 0.0f)
+        if (!(Float.fromBits((newSize shr 32).toInt()) >= 0.0f
+                    && Float.fromBits((newSize and 0xFFFFFFFFL).toInt()) >= 0.0f)
         ) {
             t_2.a("Width and height must be greater than or equal to zero");
         }
-        layoutCoordinates.G(nextValue)
+        drawContext.G(newSize)
         // The origin moves by the original left and top, not by the summed insets.
-        lookaheadDelegate.f(left, top)
+        canvas.f(left, top)
     }
     
     fun onSocketClosed(socket: x_2, reason: String?) {
@@ -457,62 +457,62 @@ class TaggedWrapper : n_2, i5.b_2, b4.b_2, o_2 {
     }
 
     // Pairs each event with the state stored for its id and updates that state.
-    fun buildSnapshot(snapshot: h1, snapshotInvalidationTracker: n1.t_2): g1.c_2 {
-        // p_2.a_2 marks a removed slot in old, and such a slot reads as no stored state.
+    fun producePointerChanges(event: h1, positionCalculator: n1.t_2): g1.c_2 {
+        // p_2.a_2 marks a removed slot in previousPointers, and such a slot reads as no stored
+        // state.
         val removed = p_2.a_2
-        val old = value as k.o_2<m_2>
-        val changes = snapshot.e as List<*>
-        val mapBuilder = k.o_2<g1.l_2>(changes.size)
-        val size = changes.size
+        val previousPointers = value as k.o_2<m_2>
+        val pointers = event.e as List<*>
+        val changes = k.o_2<g1.l_2>(pointers.size)
+        val size = pointers.size
         for (i in 0 until size) {
-            val event = changes[i] as g1.n_2
-            val key = event.a_2
-            val index = l.a.b(old.e, old.g, key)
-            val element: m_2? = if (index < 0) {
+            val pointer = pointers[i] as g1.n_2
+            val id = pointer.a_2
+            val index = l.a.b(previousPointers.e, previousPointers.g, id)
+            val previous: m_2? = if (index < 0) {
                 null
             } else {
-                val stored = old.f[index]
+                val stored = previousPointers.f[index]
                 if (stored === removed) null else stored as m_2?
             }
-            val transformed: Long
-            val deleted: Long
-            val transforming: Boolean
-            // The first time an id is seen, the event's own values are used.
-            if (element == null) {
-                transformed = event.b
-                deleted = event.d
-                transforming = false
+            val previousUptime: Long
+            val previousPosition: Long
+            val previousPressed: Boolean
+            // The first time an id is seen, the pointer's own values are used.
+            if (previous == null) {
+                previousUptime = pointer.b
+                previousPosition = pointer.d
+                previousPressed = false
             } else {
-                transformed = element.a
-                transforming = element.c
-                deleted = snapshotInvalidationTracker.D(element.b)
+                previousUptime = previous.a
+                previousPressed = previous.c
+                previousPosition = positionCalculator.D(previous.b)
             }
-            val lastSeenAt = event.a_2
-            // The snapshot entry is built from the state as it was before this event updated it.
-            mapBuilder.b(
-                lastSeenAt, g1.l_2(
-                    lastSeenAt, event.b, event.d, event.e, event.f,
-                    transformed, deleted, transforming,
-                    event.g, event.i, event.j, event.k
+            // The change is built from the state as it was before this pointer updated it.
+            changes.b(
+                id, g1.l_2(
+                    id, pointer.b, pointer.d, pointer.e, pointer.f,
+                    previousUptime, previousPosition, previousPressed,
+                    pointer.g, pointer.i, pointer.j, pointer.k
                 )
             )
-            val down = event.e
+            val down = pointer.e
             // State is kept only while e is true. Otherwise the id's slot is marked removed, and
-            // old.d is set only when a live slot is newly marked.
+            // previousPointers.d is set only when a live slot is newly marked.
             if (down) {
-                old.b(key, m_2(event.b, event.c, down))
+                previousPointers.b(id, m_2(pointer.b, pointer.c, down))
             } else {
-                val removeIndex = l.a.b(old.e, old.g, key)
+                val removeIndex = l.a.b(previousPointers.e, previousPointers.g, id)
                 if (removeIndex >= 0) {
-                    val values = old.f
+                    val values = previousPointers.f
                     if (values[removeIndex] !== removed) {
                         values[removeIndex] = removed
-                        old.d = true
+                        previousPointers.d = true
                     }
                 }
             }
         }
-        return g1.c_2(mapBuilder, snapshot)
+        return g1.c_2(changes, event)
     }
     
     fun removeNode(element: d0_2): Boolean {
@@ -523,20 +523,20 @@ class TaggedWrapper : n_2, i5.b_2, b4.b_2, o_2 {
     }
     
     // Scales by (x, y) around the point packed in offset.
-    fun applyOffset(x: Float, y: Float, offset: Long) {
-        val lookaheadDelegate = (value as i_2).p()
-        val horizontalPadding = Float.fromBits((offset shr 32).toInt())
-        val verticalPadding = Float.fromBits((offset and 0xFFFFFFFFL).toInt())
+    fun scale(x: Float, y: Float, offset: Long) {
+        val canvas = (value as i_2).p()
+        val pivotX = Float.fromBits((offset shr 32).toInt())
+        val pivotY = Float.fromBits((offset and 0xFFFFFFFFL).toInt())
         // Moving to the point, scaling, then moving back makes the scale pivot on that point.
         // Reordering these calls changes the result.
-        lookaheadDelegate.f(horizontalPadding, verticalPadding)
-        lookaheadDelegate.c(x, y)
-        lookaheadDelegate.f(-horizontalPadding, -verticalPadding)
+        canvas.f(pivotX, pivotY)
+        canvas.c(x, y)
+        canvas.f(-pivotX, -pivotY)
     }
     
     fun translate(x: Float, y: Float): Unit {
-        val child = value as i_2
-        child.p().f(x, y)
+        val drawContext = value as i_2
+        drawContext.p().f(x, y)
     }
 
     override fun toString(): String {
